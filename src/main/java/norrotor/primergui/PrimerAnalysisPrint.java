@@ -207,7 +207,7 @@ public class PrimerAnalysisPrint implements I_Primer, I_NorroTorGUI, I_NorroTorM
         {
           // getPrintJob shows the platform print dialog and returns null when the user cancels it.
           // In that case nothing is drawn and end is not called.
-          pjob = NorroTorMain.sharedInstance().getToolkit().getPrintJob(NorroTorApplet.frame,"Printing Test", null);
+          pjob = NorroTorMain.sharedInstance().getToolkit().getPrintJob(NorroTorMain.sharedInstance().getFrame(),"Printing Test", null);
             if (pjob != null)
             {
                // Each report takes a fresh Graphics from the same job, so it starts on a new page,
@@ -873,9 +873,9 @@ public class PrimerAnalysisPrint implements I_Primer, I_NorroTorGUI, I_NorroTorM
 			}
     		
 			// Cross dimers belong to the pair, so they are printed once: only at the end of the
-			// anti-sense report, and only when get_vPrimerAna holds two entries. Leaving the
+			// anti-sense report, and only when the sense primer is analyzed too. Leaving the
 			// anti-sense box unchecked therefore leaves them out of the printout.
-			if ( NorroTorMain.sharedInstance().get_vPrimerAna().size() == 2 && !isSense )
+			if ( NorroTorMain.sharedInstance().get_SensePrimerAnalysis() != null && !isSense )
     		{
 					if (yPos > aHeightLimit)//page height overflow
 					{
