@@ -134,12 +134,17 @@ class AnalysisTest {
 	}
 
 	@Test
-	void palindromeRepeatAndRunTabsListTheirEntries() throws Exception {
+	void palindromeTabListsThePalindromes() throws Exception {
 		analyze(true, "pal", "ACACACACGAATTCGGGGGT");
 		List<String> aRows = tab(3);
 		assertEquals("Palindromes:", aRows.get(0));
 		assertEquals("1 8 CGAATTCG", aRows.get(2));
-		aRows = tab(4);
+	}
+
+	@Test
+	void repeatAndRunTabListsRepeatsAndRuns() throws Exception {
+		analyze(true, "pal", "ACACACACGAATTCGGGGGT");
+		List<String> aRows = tab(4);
 		assertEquals("Repeats:", aRows.get(0));
 		assertEquals("1 1 4 ACACACAC", aRows.get(2));
 		assertEquals("Runs:", aRows.get(3));
