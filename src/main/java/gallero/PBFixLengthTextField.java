@@ -36,7 +36,8 @@ public class PBFixLengthTextField extends JTextField implements I_NorroTorMessag
 		browser = new Browser(theApplet);
 		
 		itsNoOfCharAllowed = NoOfCharAllowed;
-		
+		// The text given to super() met a limit of 0 and was cut away, so it is set again now.
+		setText(IntialTextinThisField);
 		
 
 	}// PBFixLengthTextField()
@@ -126,8 +127,9 @@ public class PBFixLengthTextField extends JTextField implements I_NorroTorMessag
 			// The length the document would have after this insert.
 			int chartoremoved = l1 + text.length();
 			
+			// Only as much of the text as fits under the limit is inserted.
 			if ( chartoremoved > owner.itsNoOfCharAllowed) {
-				remove(owner.itsNoOfCharAllowed,chartoremoved);
+				text = text.substring(0, Math.max(0, owner.itsNoOfCharAllowed - l1));
 			}
 			
 			// Copies the text char for char, so no character is filtered out here.

@@ -16,8 +16,7 @@ public class PBLabel extends JLabel
     {    
         super(LabelText);
 	setFont(FontOfLabel);
-	// This sets where the text sits relative to the icon, not how the label aligns in its area.
-	setHorizontalTextPosition(AlignmentOfLabel);
+	setHorizontalAlignment(AlignmentOfLabel);
 	getAccessibleContext().setAccessibleName(LabelText);
      }//end of constructor
  
@@ -32,7 +31,7 @@ public class PBLabel extends JLabel
     {    
         super(LabelIcon);
 	setFont(FontOfLabel);
-	setHorizontalTextPosition(AlignmentOfLabel);
+	setHorizontalAlignment(AlignmentOfLabel);
 	// An icon label has no text, so its accessible name is a single space.
 	getAccessibleContext().setAccessibleName(" ");
      }//end of constructor

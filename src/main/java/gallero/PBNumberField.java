@@ -82,6 +82,8 @@ public class PBNumberField extends JTextField
                  		}//end of if
 		 	}//end of for
 
+		 // Only as many characters as fit within cols1 are inserted.
+		 numbersonly.setLength(Math.min(numbersonly.length(), owner.cols1 - l1));
 		 super.insertString(offs, new String(numbersonly.toString()), attrs);
 
      		}//end of function insertString

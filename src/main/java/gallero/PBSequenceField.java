@@ -125,11 +125,6 @@ public class PBSequenceField extends JTextField {
 			}//end of if
 			
 			int l1 = getLength();
-			int chartoremoved = l1 + text.length();
-			
-			if ( chartoremoved > owner.cols1) {
-				remove(owner.cols1,chartoremoved);
-			}
 			
 			//return if we are at the end of zone.
 			if ( owner.cols1 < l1 ) {
@@ -153,6 +148,12 @@ public class PBSequenceField extends JTextField {
 	       				 validstr.append(x);
 	 			}//end of if
 			}//end of for 
+
+			// Only as many of the kept characters as fit within cols1 are inserted.
+			int chartoremoved = l1 + validstr.length();
+			if ( chartoremoved > owner.cols1) {
+				validstr.setLength(owner.cols1 - l1);
+			}
 
 			super.insertString(offs, new String(validstr), attrs);
 		}//end of fucntion insertString

@@ -1064,6 +1064,8 @@ public class NorroTorMain extends JPanel implements I_Primer, I_NorroTorGUI {
 		// The wait cursor covers the constructor, which loads the images and builds every panel.
 		Netframe.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
         NorroTorMain sw = new NorroTorMain();
+        // the main panel takes the place of the progress display
+        Netframe.getContentPane().remove(progressPanel);
         Netframe.getContentPane().setLayout(new BorderLayout());
         Netframe.getContentPane().add(sw, BorderLayout.CENTER);
         // 340 and 250 are half of the 680 by 500 main frame, so the frame is centered on screen.
@@ -1106,9 +1108,8 @@ public class NorroTorMain extends JPanel implements I_Primer, I_NorroTorGUI {
 	public ImageIcon loadImageIcon( String filename, String description) 
     {
         Image anImage = null;
-        try
+        try (InputStream in = getClass().getResourceAsStream(filename))
         {
-            InputStream in = getClass().getResourceAsStream(filename);
 
             if (in == null) 
             {
@@ -1116,8 +1117,7 @@ public class NorroTorMain extends JPanel implements I_Primer, I_NorroTorGUI {
                 return null;
             }
 
-            byte[] buffer = new byte[in.available()];
-            in.read(buffer);
+            byte[] buffer = in.readAllBytes();
             anImage = Toolkit.getDefaultToolkit( ).createImage(buffer);
         } 
         catch(IOException e) 

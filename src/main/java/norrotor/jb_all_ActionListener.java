@@ -52,6 +52,7 @@ class jb_all_ActionListener implements ActionListener,I_Primer, I_NorroTorGUI
       JOptionPane.showMessageDialog(adaptee, "A minor program conflict has occurred, conflict code 12. For technical assistance please call" +
 
       "555-0100.");
+      return;
     }
     // Values of itsStructNo other than 1, 2 and 3 open no window.
     if (adaptee.itsStructNo == 1)

@@ -14,6 +14,8 @@ import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import gallero.PBFixLengthTextField;
+
 /**
  * The standalone start and the editing of the oligo and the preferences.
  */
@@ -53,6 +55,8 @@ class NorroTorMainTest {
 		assertEquals(680, itsMain.getFrame().getWidth());
 		assertEquals(500, itsMain.getFrame().getHeight());
 		assertTrue(SwingUtilities.isDescendingFrom(itsMain, itsMain.getFrame()));
+		// the loading display is gone from the frame
+		assertEquals(1, itsMain.getFrame().getContentPane().getComponentCount());
 		String aText = Gui.text(itsMain);
 		for (String aPart : new String[] {"Oligo", "Oligo type", "Preferences", "Results", "Restore Default", "Analyze", "Print", "Help"})
 			assertTrue(aText.contains(aPart + "\n"), aPart);
@@ -79,6 +83,17 @@ class NorroTorMainTest {
 		Gui.run(() -> itsMain.tf_Description.setText(""));
 		Gui.type(itsMain.tf_Description, "x".repeat(160));
 		assertEquals(150, itsMain.tf_Description.getText().length());
+
+		// a paste that runs past the limit keeps what fits
+		Gui.run(() -> {
+			itsMain.tf_Name.setText("");
+			itsMain.tf_Name.replaceSelection("x".repeat(30));
+			itsMain.tf_Sequence.setText("ACGT".repeat(17));
+			itsMain.tf_Sequence.replaceSelection("a c g t");
+		});
+		assertEquals(25, itsMain.tf_Name.getText().length());
+		assertEquals("ACGT".repeat(17) + "AC", itsMain.tf_Sequence.getText());
+		assertEquals("<Enter Name>", new PBFixLengthTextField(null, "<Enter Name>", 25).getText());
 	}
 
 	@Test

@@ -6,7 +6,7 @@ package norrotor.primercore;
 public class Parameter  implements Cloneable, I_Primer {
 
 	/* Parameters */
-	private static double nuclicConc = 250e-12; // 250 pmols is default value
+	private double nuclicConc = 250e-12; // 250 pmols is default value
 	private double mono_val_conc = 50; // millimols; K concentration
 	private double freeMg = 1.5 ; // millimols; Kk concentration
 	private double tempFreeEnergy = 25 ; // used in degree celcius, add 273.15 to get temp in Kelvins
@@ -20,8 +20,7 @@ public class Parameter  implements Cloneable, I_Primer {
 	 * Constructor
 	 */
 	Parameter(double thenuclicconc,double themonovalconc, double theFreeMg,double thetemp) {
-		// nuclicConc is static, so this sets it for every Parameter. It is stored in moles: 250
-		// becomes 2.5e-10.
+		// nuclicConc is stored in moles: 250 becomes 2.5e-10.
 		this.nuclicConc = thenuclicconc * 1e-12; // concentration in pico moles
 		this.mono_val_conc = themonovalconc;
 		this.freeMg = theFreeMg;

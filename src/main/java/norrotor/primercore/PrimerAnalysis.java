@@ -35,9 +35,8 @@ public class PrimerAnalysis  implements Cloneable, I_Primer {
 	 */
 	 public PrimerAnalysis(String theName, String theDescription, boolean isSense, StringBuffer theSequence,
 						  double thenuclicconc,double themonovalconc, double theFreeMg,double thetemp) {
-		 // The cal_ classes write their lists into whichever PrimerAnalysis was constructed last.
-		 // analyze() therefore fills this object's lists only if no other instance was created in
-		 // between.
+		 // The cal_ classes write their lists into the static instance; analyze() sets it to the
+		 // object being analyzed.
 		 this.PrimerAnalysisInstance =this;
 		 this.itsPrimer = new Primer(theName,theDescription,isSense, theSequence);
 		 this.itsParam = new Parameter(thenuclicconc, themonovalconc,theFreeMg,thetemp);
@@ -48,9 +47,9 @@ public class PrimerAnalysis  implements Cloneable, I_Primer {
 	 * to check if two PrimerAnalysis objects are Equal
 	 */
 	public boolean equals(Object obj) {
-		// obj must be a PrimerAnalysis: other types throw ClassCastException and null throws
-		// NullPointerException. Primer does not override equals, so primers are compared by
-		// identity. Parameters count as equal when T, f1 and f2 match.
+		// null and other types are not equal. Primer does not override equals, so primers are
+		// compared by identity. Parameters count as equal when T, f1 and f2 match.
+		if (!(obj instanceof PrimerAnalysis)) return false;
 		PrimerAnalysis anobj = (PrimerAnalysis) obj;
 		if (this.itsPrimer.equals(anobj.itsPrimer)) {
 			if (	this.itsParam.get_T() == anobj.itsParam.get_T() &&
@@ -182,6 +181,8 @@ public class PrimerAnalysis  implements Cloneable, I_Primer {
 	 */
 	public void analyze(Primer theOtherPrimer) {
 
+		// the cal_ classes below write their lists into this object
+		PrimerAnalysisInstance = this;
 		double f1 = itsParam.get_f1();
 		double f2 = itsParam.get_f2();
 		// getdS and getdH divide by 1000, so multiplying by 1000 restores the summed table values

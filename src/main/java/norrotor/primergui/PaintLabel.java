@@ -51,7 +51,7 @@ public class PaintLabel implements Icon
 		g.setFont(new Font("Courier", Font.BOLD, 9));
 		// Baseline 14 puts the subscript 2 pixels below the other parts, which are drawn at 12.
 		g.drawString(itssubstr,xpos,14);
-        	xpos = fm.stringWidth(itssubstr)+ xpos;
+        	xpos = g.getFontMetrics().stringWidth(itssubstr)+ xpos;
 		
         	/* draw the colon */
         	if(!itsColon.equals(""))

@@ -162,6 +162,7 @@ public class PrimerAnalysisPrint implements I_Primer, I_NorroTorGUI, I_NorroTorM
 
         // The dialog is modal, so this call blocks until Ok or Cancel hides it.
         itsPrintD.show();
+        itsPrintD.dispose();
     }
 
 

@@ -38,6 +38,17 @@ class SecondaryStructureTest {
 	}
 
 	@Test
+	void eachAnalysisKeepsItsOwnConcentrationAndLists() {
+		PrimerAnalysis aFirst = new PrimerAnalysis("n", "d", true, new StringBuffer("ACGTTTTTTTTTTTACGT"), 500, 50, 1.5, 25);
+		PrimerAnalysis aSecond = new PrimerAnalysis("n", "d", false, new StringBuffer("AAAAAAAAAAAAAAAAAA"), 250, 50, 1.5, 25);
+		aFirst.analyze(null);
+		assertEquals(500, aFirst.get_Parameters().get_nuclicConc(), 1e-9);
+		assertEquals(46.5, aFirst.get_Tm(), 0.01);
+		assertEquals(1, aFirst.get_Hairpinlist().size());
+		assertNull(aSecond.get_Hairpinlist());
+	}
+
+	@Test
 	void minimumBondsAndThe3PrimeException() {
 		// three bonds inside the primer are too few, for hairpins and dimers alike
 		assertEquals(0, analyze("ACGAAAAAAAAAACGTAA", true, null).get_Hairpinlist().size());
