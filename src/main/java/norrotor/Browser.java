@@ -41,22 +41,22 @@ public class Browser {
     private void getBrowserInfo() {
 
      if (name==null)
-         type = 0;
+         type = UNKNOWN;
        else if ( (name.indexOf("Netscape")<0) && (name.indexOf("navig.win32")<0) ) {
           if ( (name.indexOf("IExplore")<0)
                 && (name.indexOf("Microsoft")<0)
                 && (name.indexOf("ocx.ActiveX")<0) ){
                    if (name.indexOf("HotJava")>=0)
-                       type = 3;
+                       type = HOTJAVA;
                    else if (name.indexOf("AppletViewer")>=0)
-                       type = 4;
+                       type = APPLETVIEWER;
                    else
-                       type = 0;
+                       type = UNKNOWN;
           } else
-              type = 2;
+              type = MICROSOFT;
        }
         else
-          type = 1;
+          type = NETSCAPE;
 
     // kludge
     type = NETSCAPE;
@@ -79,12 +79,12 @@ public class Browser {
     * Because the constructor forces the type to NETSCAPE, isNetscape returns true and the other
     * three return false.
     */
-   public boolean isNetscape() { if (type==1) return true; else return false;}
+   public boolean isNetscape() { if (type==NETSCAPE) return true; else return false;}
 
-   public boolean isMicrosoft() { if (type==2) return true; else return false;}
+   public boolean isMicrosoft() { if (type==MICROSOFT) return true; else return false;}
 
-   public boolean isHotJava() { if (type==3) return true; else return false;}
+   public boolean isHotJava() { if (type==HOTJAVA) return true; else return false;}
 
-   public boolean isAppletViewer() { if (type==4) return true; else return false;}
+   public boolean isAppletViewer() { if (type==APPLETVIEWER) return true; else return false;}
 
 }
