@@ -9,6 +9,7 @@ import javax.swing.Icon;
 
 import norrotor.primercore.Dimer;
 import norrotor.primercore.Hairpin;
+import norrotor.primercore.I_Primer;
 import norrotor.primercore.PaintSecondaryStructure;
 import norrotor.primercore.PrimerAnalysis;
 import norrotor.primercore.Xdimer;
@@ -20,7 +21,7 @@ button opens, each numbered and headed by its delta G.
 */
 public class DisplayStructure implements Icon, I_NorroTorGUI
 {
-  private int itsStructIndex = 1;
+  private int itsStructIndex = I_Primer.HAIRPIN;
   private Vector itsStructList;
   private int itsLineHeight;
 
@@ -31,9 +32,9 @@ public class DisplayStructure implements Icon, I_NorroTorGUI
   {
     PrimerAnalysis aPrimerAna = (PrimerAnalysis) adaptee.vPrimerAna.elementAt(adaptee.get_currentIndex());
     itsStructIndex = theStructIndex;
-    if (itsStructIndex == 1)
+    if (itsStructIndex == I_Primer.HAIRPIN)
       itsStructList = aPrimerAna.get_Hairpinlist();
-    else if (itsStructIndex == 2)
+    else if (itsStructIndex == I_Primer.DIMER)
       itsStructList = aPrimerAna.get_Dimerlist();
     else
       itsStructList = aPrimerAna.get_XDimerlist();
@@ -51,7 +52,7 @@ public class DisplayStructure implements Icon, I_NorroTorGUI
     for (int index = 0; index < itsStructList.size(); index++)
     {
       Object aStruct = itsStructList.elementAt(index);
-      if (itsStructIndex == 1)
+      if (itsStructIndex == I_Primer.HAIRPIN)
       {
         aDg = ((Hairpin) aStruct).get_Dg();
         astr = ((Hairpin) aStruct).is3PrimeEnd() ? "(3' Hairpin)" : "";
@@ -59,16 +60,16 @@ public class DisplayStructure implements Icon, I_NorroTorGUI
       else
       {
         aDg = ((Dimer) aStruct).get_Dg();
-        astr = !((Dimer) aStruct).is3PrimeEnd() ? "" : itsStructIndex == 2 ? "(3' Dimer)" : "(3' Cross dimer)";
+        astr = !((Dimer) aStruct).is3PrimeEnd() ? "" : itsStructIndex == I_Primer.DIMER ? "(3' Dimer)" : "(3' Cross dimer)";
       }
       g.setFont(PLAINCOURIER12);
       // headed as the printed 'All' report heads each entry
       g.drawString(new StringBuffer(Integer.toString(index + 1)).append(". ").append(NorroTorMain.get_deltaOrd())
         .append("G = ").append(nf.format(aDg)).append(" kcal/mol  ").append(astr).toString(), xPos, yPos);
       yPos += itsLineHeight;
-      if (itsStructIndex == 1)
+      if (itsStructIndex == I_Primer.HAIRPIN)
         yPos = PaintSecondaryStructure.DisplayHairPin(g, xPos, yPos, (Hairpin) aStruct, PLAINCOURIER12, false);
-      else if (itsStructIndex == 2)
+      else if (itsStructIndex == I_Primer.DIMER)
         yPos = PaintSecondaryStructure.DisplayDimer(g, xPos, yPos, (Dimer) aStruct, PLAINCOURIER12, false);
       else
         yPos = PaintSecondaryStructure.DisplayXDimer(g, xPos, yPos, (Xdimer) aStruct, PLAINCOURIER12, false);

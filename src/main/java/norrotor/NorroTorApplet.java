@@ -50,8 +50,8 @@ public class NorroTorApplet extends JApplet
         frame.getContentPane().setLayout(new BorderLayout());
         frame.getContentPane().add(aMain, BorderLayout.CENTER);
         Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
-        frame.setLocation((screenSize.width/2)-340,(screenSize.height/2)-250);
-        frame.setSize(680, 500);
+        frame.setLocation((screenSize.width/2)-I_NorroTorGUI.WIDTH/2,(screenSize.height/2)-I_NorroTorGUI.HEIGHT/2);
+        frame.setSize(I_NorroTorGUI.WIDTH, I_NorroTorGUI.HEIGHT);
         frame.validate();
         frame.show();
         aMain.requestDefaultFocus();

@@ -127,10 +127,10 @@ public class NorroTorMain extends JPanel implements I_Primer, I_NorroTorGUI {
     static PBLabel progressLabel=null;
     static JProgressBar progressBar=null;
     PrimerAnalysisPrint itsPrimerAnalysisPrint = null;
-    int itsStructNo = 1;
+    int itsStructNo = HAIRPIN;
     static String deltaOrd = new String("\u0394");
     Vector vPrimerAna = new Vector(2);
-    int currentIndex = 0;
+    int currentIndex = SENSEPRIMER;
     URL url = null;
     ErrorMessageDialog InvalidInputDialog = null;
     /**
@@ -311,7 +311,7 @@ public class NorroTorMain extends JPanel implements I_Primer, I_NorroTorGUI {
 	   }  
 
         la_5Prime = new PBLabel("5'",I_NorroTorGUI.BOLDHELVETICA11,SwingConstants.RIGHT);
-        tf_Sequence = new PBSequenceField (applet,70,true,"ACGT");
+        tf_Sequence = new PBSequenceField (applet,MAX_PRIMER_LEN,true,IACGT);
         tf_Sequence.setColumns(40);
         tf_Sequence.setName("tf_Sequence");
         // TextField Parameter Handler for tf_Sequence
@@ -415,7 +415,7 @@ public class NorroTorMain extends JPanel implements I_Primer, I_NorroTorGUI {
         la_TotalNaConc = new PBLabel("Total [Na+] Conc:",I_NorroTorGUI.BOLDHELVETICA11,SwingConstants.LEFT);
         // Read-only. Its default 204.92 equals 1000 × get_KK() for the default monovalent and Mg
         // values.
-        tf_totalNa = new PBTextField(Double.toString(204.92));
+        tf_totalNa = new PBTextField(Double.toString(DEF_TOTNA));
         tf_totalNa.setColumns(6);
         la_TotalNaConc.setLabelFor(tf_totalNa);
         tf_totalNa.setEditable(false);
@@ -803,11 +803,11 @@ public class NorroTorMain extends JPanel implements I_Primer, I_NorroTorGUI {
     }
 
     public PrimerAnalysis get_SensePrimerAnalysis(){
-        return (PrimerAnalysis) vPrimerAna.elementAt(0);
+        return (PrimerAnalysis) vPrimerAna.elementAt(SENSEPRIMER);
     }
 
     public PrimerAnalysis get_AntiSensePrimerAnalysis(){
-        return (PrimerAnalysis) vPrimerAna.elementAt(1);
+        return (PrimerAnalysis) vPrimerAna.elementAt(ANTISENSEPRIMER);
     }
 
     public static String get_deltaOrd(){
@@ -848,7 +848,7 @@ public class NorroTorMain extends JPanel implements I_Primer, I_NorroTorGUI {
         // Only the windows of the current oligo are closed: analwnSD and analwnSH for sense (index
         // 0), analwnAD and analwnAH for anti-sense (index 1). The cross dimer window involves both
         // oligos, so it is closed in either case.
-        if(get_currentIndex() == 0)
+        if(get_currentIndex() == SENSEPRIMER)
         {
         	if (analwnSD != null) 
     		{
@@ -861,7 +861,7 @@ public class NorroTorMain extends JPanel implements I_Primer, I_NorroTorGUI {
         		analwnSH = null;
        		}
         }
-        if(get_currentIndex() == 1)
+        if(get_currentIndex() == ANTISENSEPRIMER)
         {
         	if (analwnAD != null) 
         	{
@@ -929,7 +929,7 @@ public class NorroTorMain extends JPanel implements I_Primer, I_NorroTorGUI {
         tabbedpane.setEnabledAt(3,true);
         tabbedpane.setEnabledAt(4,true);
         // the cross dimer tab needs both sense and anti-sense analyses
-        if (vPrimerAna.elementAt(0)!= null && vPrimerAna.elementAt(1) != null)
+        if (vPrimerAna.elementAt(SENSEPRIMER)!= null && vPrimerAna.elementAt(ANTISENSEPRIMER) != null)
         {
             tabbedpane.setEnabledAt(2,true);
         }
@@ -950,13 +950,13 @@ public class NorroTorMain extends JPanel implements I_Primer, I_NorroTorGUI {
      */
     void set_defaultpara()
     {
-        tf_FreeMg.setText(Utility.toLocaleStr(1.50));
-        tf_monoval.setText(Utility.toLocaleStr(50.0));
-        tf_DgTemp.setText(Utility.toLocaleStr(25.0));
-        tf_C.setText(Utility.toLocaleStr(250.0));
+        tf_FreeMg.setText(Utility.toLocaleStr(DEF_FREEMG));
+        tf_monoval.setText(Utility.toLocaleStr(DEF_MONO));
+        tf_DgTemp.setText(Utility.toLocaleStr(DEF_T));
+        tf_C.setText(Utility.toLocaleStr(DEF_C));
         // 204.92 is not an independent default. It equals 1000 × get_KK() for the 50 mM and 1.5 mM
         // values set just above, so change it together with them.
-        tf_totalNa.setText(Utility.toLocaleStr(204.92));
+        tf_totalNa.setText(Utility.toLocaleStr(DEF_TOTNA));
     }
 
 	public static NorroTorMain sharedInstance()
@@ -1059,7 +1059,7 @@ public class NorroTorMain extends JPanel implements I_Primer, I_NorroTorGUI {
         Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
 		// Subtracting half the window size from the screen center centers the window: 200 and 100
 		// for the 400-wide progress display.
-		Netframe.setLocation((screenSize.width/2)-200,(screenSize.height/2)-100);
+		Netframe.setLocation((screenSize.width/2)-INITIAL_WIDTH/2,(screenSize.height/2)-INITIAL_HEIGHT/2);
 		Netframe.show();
 		// The wait cursor covers the constructor, which loads the images and builds every panel.
 		Netframe.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
@@ -1068,9 +1068,9 @@ public class NorroTorMain extends JPanel implements I_Primer, I_NorroTorGUI {
         Netframe.getContentPane().remove(progressPanel);
         Netframe.getContentPane().setLayout(new BorderLayout());
         Netframe.getContentPane().add(sw, BorderLayout.CENTER);
-        // 340 and 250 are half of the 680 by 500 main frame, so the frame is centered on screen.
-        Netframe.setLocation((screenSize.width/2)-340,(screenSize.height/2)-250);
-		Netframe.setSize(680, 500);
+        // half the main frame's size off the screen center centers the frame
+        Netframe.setLocation((screenSize.width/2)-I_NorroTorGUI.WIDTH/2,(screenSize.height/2)-I_NorroTorGUI.HEIGHT/2);
+		Netframe.setSize(I_NorroTorGUI.WIDTH, I_NorroTorGUI.HEIGHT);
 		Netframe.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
         Netframe.validate(); 
         Netframe.repaint();

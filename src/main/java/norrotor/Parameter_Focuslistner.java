@@ -65,10 +65,10 @@ class Parameter_Focuslistner implements FocusListener,I_Primer {
             {
                     // Names are compared by reference, so a match needs the field's name set from
                     // an identical string literal.
-                    if (tfname=="tf_C") tf.setText(Utility.toLocaleStr(250.));
-                    if (tfname=="tf_monoval") tf.setText(Utility.toLocaleStr(50.));
-                    if (tfname=="tf_FreeMg") tf.setText(Utility.toLocaleStr(1.5));
-                    if (tfname=="tf_DgTemp") tf.setText(Utility.toLocaleStr(25.));
+                    if (tfname=="tf_C") tf.setText(Utility.toLocaleStr(DEF_C));
+                    if (tfname=="tf_monoval") tf.setText(Utility.toLocaleStr(DEF_MONO));
+                    if (tfname=="tf_FreeMg") tf.setText(Utility.toLocaleStr(DEF_FREEMG));
+                    if (tfname=="tf_DgTemp") tf.setText(Utility.toLocaleStr(DEF_T));
             }
             else
             {
@@ -103,10 +103,10 @@ class Parameter_Focuslistner implements FocusListener,I_Primer {
 
                     if (adaptee.vPrimerAna.elementAt(adaptee.currentIndex)==null)
                     {
-                        if (tfname=="tf_C") tf.setText(Utility.toLocaleStr(250.));
-                        if (tfname=="tf_monoval") tf.setText(Utility.toLocaleStr(50.));
-                        if (tfname=="tf_FreeMg") tf.setText(Utility.toLocaleStr(1.5));
-                        if (tfname=="tf_DgTemp") tf.setText(Utility.toLocaleStr(25.));
+                        if (tfname=="tf_C") tf.setText(Utility.toLocaleStr(DEF_C));
+                        if (tfname=="tf_monoval") tf.setText(Utility.toLocaleStr(DEF_MONO));
+                        if (tfname=="tf_FreeMg") tf.setText(Utility.toLocaleStr(DEF_FREEMG));
+                        if (tfname=="tf_DgTemp") tf.setText(Utility.toLocaleStr(DEF_T));
                     }
                     else
                     {

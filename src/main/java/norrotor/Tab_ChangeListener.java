@@ -16,6 +16,7 @@ import javax.swing.event.ChangeListener;
 
 import norrotor.primercore.Dimer;
 import norrotor.primercore.Hairpin;
+import norrotor.primercore.I_Primer;
 import norrotor.primercore.PrimerAnalysis;
 import norrotor.primercore.Xdimer;
 import norrotor.primergui.I_NorroTorGUI;
@@ -102,7 +103,7 @@ class Tab_ChangeListener implements ChangeListener, I_NorroTorGUI {
                     adaptee.dgVal.setText("");
                     adaptee.totfoundVal.setText("0");
                 }
-                itsDisplyMostStable = new displayMostStable(adaptee,1);
+                itsDisplyMostStable = new displayMostStable(adaptee,I_Primer.HAIRPIN);
                 adaptee.HairPinPanel.add(adaptee.makePanel,BorderLayout.NORTH);
                 // An X alignment of 0 keeps the scroller left aligned, like P3Label, in layouts
                 // that honor alignment.
@@ -122,7 +123,7 @@ class Tab_ChangeListener implements ChangeListener, I_NorroTorGUI {
                 adaptee.HairPinPanel.add(adaptee.scroller,BorderLayout.CENTER);
                 // Records which kind of structure the page now shows, matching the code given to
                 // displayMostStable.
-                adaptee.itsStructNo = 1;
+                adaptee.itsStructNo = I_Primer.HAIRPIN;
             }
             else if (currentPage == adaptee.DimerPanel)
             {
@@ -150,7 +151,7 @@ class Tab_ChangeListener implements ChangeListener, I_NorroTorGUI {
                     adaptee.dgVal.setText(" ");
                 }
 
-                itsDisplyMostStable = new displayMostStable(adaptee,2);
+                itsDisplyMostStable = new displayMostStable(adaptee,I_Primer.DIMER);
                 adaptee.DimerPanel.add(adaptee.makePanel,BorderLayout.NORTH);
                 adaptee.scroller = new JScrollPane()
                 {
@@ -165,7 +166,7 @@ class Tab_ChangeListener implements ChangeListener, I_NorroTorGUI {
                 ascrollBar.setUnitIncrement( h );
                 adaptee.scroller.setViewportView(new JLabel(itsDisplyMostStable));
                 adaptee.DimerPanel.add(adaptee.scroller,BorderLayout.CENTER);
-                adaptee.itsStructNo = 2;
+                adaptee.itsStructNo = I_Primer.DIMER;
             }
             else if (currentPage == adaptee.XDimerPanel)
             {
@@ -192,7 +193,7 @@ class Tab_ChangeListener implements ChangeListener, I_NorroTorGUI {
                     adaptee.dgVal.setText(" ");
                 }
 
-                itsDisplyMostStable = new displayMostStable(adaptee,3);
+                itsDisplyMostStable = new displayMostStable(adaptee,I_Primer.XDIMER);
                 adaptee.XDimerPanel.add(adaptee.makePanel,BorderLayout.NORTH);
                 adaptee.scroller = new JScrollPane()
                 {
@@ -207,13 +208,13 @@ class Tab_ChangeListener implements ChangeListener, I_NorroTorGUI {
                 ascrollBar.setUnitIncrement( h );
                 adaptee.scroller.setViewportView(new JLabel(itsDisplyMostStable));
                 adaptee.XDimerPanel.add(adaptee.scroller,BorderLayout.CENTER);
-                adaptee.itsStructNo = 3;
+                adaptee.itsStructNo = I_Primer.XDIMER;
             }
              else if (currentPage == adaptee.PalindromePanel)
             {
                 // The palindrome and repeats pages get no header panel, only the scroller.
                 adaptee.PalindromePanel.removeAll();
-                itsDisplyMostStable = new displayMostStable(adaptee,4);
+                itsDisplyMostStable = new displayMostStable(adaptee,I_Primer.PALINDROME);
                 adaptee.scroller = new JScrollPane()
                 {
                     public float getAlignmentX()
@@ -228,12 +229,12 @@ class Tab_ChangeListener implements ChangeListener, I_NorroTorGUI {
                 adaptee.scroller.setViewportView(new JLabel(itsDisplyMostStable));
 
                 adaptee.PalindromePanel.add(adaptee.scroller,BorderLayout.CENTER);
-                adaptee.itsStructNo = 4;
+                adaptee.itsStructNo = I_Primer.PALINDROME;
             }
             else if (currentPage == adaptee.Repeats_RunsPanel)
             {
                 adaptee.Repeats_RunsPanel.removeAll();
-                itsDisplyMostStable = new displayMostStable(adaptee,5);
+                itsDisplyMostStable = new displayMostStable(adaptee,I_Primer.REPEAT_RUN);
                 adaptee.scroller = new JScrollPane()
                 {
                     public float getAlignmentX()
@@ -248,7 +249,7 @@ class Tab_ChangeListener implements ChangeListener, I_NorroTorGUI {
                 adaptee.scroller.setViewportView(new JLabel(itsDisplyMostStable));
 
                 adaptee.Repeats_RunsPanel.add(adaptee.scroller,BorderLayout.CENTER);
-                adaptee.itsStructNo = 5;
+                adaptee.itsStructNo = I_Primer.REPEAT_RUN;
             }
             // The component tree changed, so both containers are revalidated and repainted to lay
             // out and draw their new children.

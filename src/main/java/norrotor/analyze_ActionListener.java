@@ -48,18 +48,18 @@ class analyze_ActionListener implements ActionListener, I_Primer {
 
     	    //	Set up the primer
 
-            if (adaptee.currentIndex == 0)	// primer 1 = sense strand
+            if (adaptee.currentIndex == SENSEPRIMER)	// primer 1 = sense strand
             {
                     boolean isPrimerSense = true;
                     sensePrimerAna = new PrimerAnalysis( nm, desc, isPrimerSense, seq, aC, aM, aF, aT );
                     // vPrimerAna needs at least two slots, one for each primer.
-                    adaptee.vPrimerAna.setElementAt(sensePrimerAna,0);			//to be displayed currently
-                    if (adaptee.vPrimerAna.elementAt(1) == null)
+                    adaptee.vPrimerAna.setElementAt(sensePrimerAna,SENSEPRIMER);			//to be displayed currently
+                    if (adaptee.vPrimerAna.elementAt(ANTISENSEPRIMER) == null)
                     {
                             sensePrimerAna.analyze(null);
                     } else
                     {
-                            antisensePrimerAna = (PrimerAnalysis)adaptee.vPrimerAna.elementAt(1);
+                            antisensePrimerAna = (PrimerAnalysis)adaptee.vPrimerAna.elementAt(ANTISENSEPRIMER);
                             // Cross dimers come from analyzing against the other primer. The list
                             // is then given to that primer too, and tab 2 opens only once both
                             // exist.
@@ -68,18 +68,18 @@ class analyze_ActionListener implements ActionListener, I_Primer {
                             adaptee.tabbedpane.setEnabledAt(2, true);
                     }
             }
-            if (adaptee.currentIndex == 1)	//primer 2 = antisense strand
+            if (adaptee.currentIndex == ANTISENSEPRIMER)	//primer 2 = antisense strand
             {
                     boolean isPrimerSense = false;
                     antisensePrimerAna = new PrimerAnalysis( nm, desc, isPrimerSense, seq, aC, aM, aF, aT );
-                    adaptee.vPrimerAna.setElementAt(antisensePrimerAna,1);
+                    adaptee.vPrimerAna.setElementAt(antisensePrimerAna,ANTISENSEPRIMER);
 
-                    if (adaptee.vPrimerAna.elementAt(0) == null)
+                    if (adaptee.vPrimerAna.elementAt(SENSEPRIMER) == null)
                     {
                             antisensePrimerAna.analyze(null);
                     } else
                     {
-                            sensePrimerAna = (PrimerAnalysis)adaptee.vPrimerAna.elementAt(0);
+                            sensePrimerAna = (PrimerAnalysis)adaptee.vPrimerAna.elementAt(SENSEPRIMER);
                             antisensePrimerAna.analyze( sensePrimerAna.get_Primer() );
                             sensePrimerAna.setXDimer(antisensePrimerAna.get_XDimerlist());
                             adaptee.tabbedpane.setEnabledAt(2, true);
@@ -97,7 +97,7 @@ class analyze_ActionListener implements ActionListener, I_Primer {
 
             // Only windows tied to the re-analyzed index are disposed. Each reference is then
             // nulled so later checks see the window as closed.
-            if (adaptee.get_currentIndex() == 0)
+            if (adaptee.get_currentIndex() == SENSEPRIMER)
             {
                 if (adaptee.analwnSD != null)
                 {
@@ -111,7 +111,7 @@ class analyze_ActionListener implements ActionListener, I_Primer {
                 }
             }
 
-            if (adaptee.get_currentIndex() == 1)
+            if (adaptee.get_currentIndex() == ANTISENSEPRIMER)
             {
                 if (adaptee.analwnAD != null)
                 {

@@ -26,7 +26,7 @@ demands.
 public class displayMostStable implements Icon, I_NorroTorGUI,I_Primer
 {
   private Color itscolor;
-  private int itsStructIndex = 1;
+  private int itsStructIndex = HAIRPIN;
   private int rrcount = 0;     // Do we really need to keep rrcount, palcount, it is probably overkill
   private int palcount = 0;
   private int iconheight = 0;
@@ -79,7 +79,7 @@ public class displayMostStable implements Icon, I_NorroTorGUI,I_Primer
     g.setFont(PLAINCOURIER12);
     // 1 = hairpin, 2 = dimer, 3 = cross dimer, 4 = palindromes, 5 = repeats and runs. Any other
     // value paints nothing.
-    if (itsStructIndex == 1)
+    if (itsStructIndex == HAIRPIN)
     {
       if (aPrimerAna.get_Hairpinlist().size() != 0)
       {
@@ -103,7 +103,7 @@ public class displayMostStable implements Icon, I_NorroTorGUI,I_Primer
         g.drawString("Hairpins not found", xPos, yPos);
       }
     }
-    if (itsStructIndex == 2)
+    if (itsStructIndex == DIMER)
     {
       if (aPrimerAna.get_Dimerlist().size() != 0)
       {
@@ -125,7 +125,7 @@ public class displayMostStable implements Icon, I_NorroTorGUI,I_Primer
         g.drawString("Dimers not found", xPos, yPos);
       }
     }
-    if (itsStructIndex == 3)
+    if (itsStructIndex == XDIMER)
     {
       if (aPrimerAna.get_XDimerlist().size() != 0)
       {
@@ -147,7 +147,7 @@ public class displayMostStable implements Icon, I_NorroTorGUI,I_Primer
         g.drawString("Cross Dimers not found", xPos, yPos);
       }
     }
-    if (itsStructIndex == 5)
+    if (itsStructIndex == REPEAT_RUN)
     {
       if (aPrimerAna.get_Repeatslist().size() == 0)
       {
@@ -196,7 +196,7 @@ public class displayMostStable implements Icon, I_NorroTorGUI,I_Primer
         }
       }
     }
-    if (itsStructIndex == 4)
+    if (itsStructIndex == PALINDROME)
     {
       if (aPrimerAna.get_Palindromelist().size() == 0)
       {

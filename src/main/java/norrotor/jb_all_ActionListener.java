@@ -55,7 +55,7 @@ class jb_all_ActionListener implements ActionListener,I_Primer, I_NorroTorGUI
       return;
     }
     // Values of itsStructNo other than 1, 2 and 3 open no window.
-    if (adaptee.itsStructNo == 1)
+    if (adaptee.itsStructNo == HAIRPIN)
     {
       if (tempprimer.isSense())
       {
@@ -99,7 +99,7 @@ class jb_all_ActionListener implements ActionListener,I_Primer, I_NorroTorGUI
           if ((PrimerAnalysis)adaptee.vPrimerAna.elementAt(adaptee.currentIndex) != null)
           {
             // The structure number passed here matches itsStructNo, so the label paints hairpins.
-            pst = new DisplayStructure(adaptee,1);
+            pst = new DisplayStructure(adaptee,HAIRPIN);
 
             adaptee.scroller.setViewportView(new JLabel(pst));
           }
@@ -148,7 +148,7 @@ class jb_all_ActionListener implements ActionListener,I_Primer, I_NorroTorGUI
 
           if ((PrimerAnalysis)adaptee.vPrimerAna.elementAt(adaptee.currentIndex) != null)
           {
-            pst = new DisplayStructure(adaptee,1);
+            pst = new DisplayStructure(adaptee,HAIRPIN);
 
             adaptee.scroller.setViewportView(new JLabel(pst));
           }
@@ -164,7 +164,7 @@ class jb_all_ActionListener implements ActionListener,I_Primer, I_NorroTorGUI
       }
     }
     // Cross dimers involve both primers, so there is no sense/anti-sense split.
-    if (adaptee.itsStructNo == 3)
+    if (adaptee.itsStructNo == XDIMER)
     {
       if (adaptee.analwnXD != null)
       {
@@ -196,7 +196,7 @@ class jb_all_ActionListener implements ActionListener,I_Primer, I_NorroTorGUI
 
         if ((PrimerAnalysis)adaptee.vPrimerAna.elementAt(adaptee.currentIndex) != null)
         {
-          pst = new DisplayStructure(adaptee,3);
+          pst = new DisplayStructure(adaptee,XDIMER);
 
           adaptee.scroller.setViewportView(new JLabel(pst));
         }
@@ -211,7 +211,7 @@ class jb_all_ActionListener implements ActionListener,I_Primer, I_NorroTorGUI
       }
     }
     // Mirrors the hairpin branch, using the dimer window fields and structure number 2.
-    if (adaptee.itsStructNo == 2)
+    if (adaptee.itsStructNo == DIMER)
     {
       if (tempprimer.isSense())
       {
@@ -246,7 +246,7 @@ class jb_all_ActionListener implements ActionListener,I_Primer, I_NorroTorGUI
 
           if ((PrimerAnalysis)adaptee.vPrimerAna.elementAt(adaptee.currentIndex) != null)
           {
-            pst = new DisplayStructure(adaptee,2);
+            pst = new DisplayStructure(adaptee,DIMER);
 
             adaptee.scroller.setViewportView(new JLabel(pst));
 
@@ -293,7 +293,7 @@ class jb_all_ActionListener implements ActionListener,I_Primer, I_NorroTorGUI
 
           if ((PrimerAnalysis)adaptee.vPrimerAna.elementAt(adaptee.currentIndex) != null)
           {
-            pst = new DisplayStructure(adaptee,2);
+            pst = new DisplayStructure(adaptee,DIMER);
 
             adaptee.scroller.setViewportView(new JLabel(pst));
 

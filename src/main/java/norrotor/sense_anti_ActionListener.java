@@ -25,39 +25,39 @@ class sense_anti_ActionListener implements ActionListener,I_Primer
     {
       // Saving happens only on an actual switch, so reselecting the same button does not overwrite
       // the stored text.
-      if (adaptee.get_currentIndex() == 0)
+      if (adaptee.get_currentIndex() == SENSEPRIMER)
       {
-        adaptee.itsTempPrimerSeq[0] = adaptee.tf_Sequence.getText();
-        adaptee.itsTempPrimerName[0] = adaptee.tf_Name.getText();
-        adaptee.itsTempPrimerDesc[0] = adaptee.tf_Description.getText();
+        adaptee.itsTempPrimerSeq[SENSEPRIMER] = adaptee.tf_Sequence.getText();
+        adaptee.itsTempPrimerName[SENSEPRIMER] = adaptee.tf_Name.getText();
+        adaptee.itsTempPrimerDesc[SENSEPRIMER] = adaptee.tf_Description.getText();
         // The listener is detached while the stored sequence is loaded, so loading is not treated
         // as a user edit.
         adaptee.tf_Sequence.getDocument().removeDocumentListener(adaptee.tf_SequenceDocumentListener);
-        adaptee.tf_Sequence.setText(adaptee.itsTempPrimerSeq[1]);
+        adaptee.tf_Sequence.setText(adaptee.itsTempPrimerSeq[ANTISENSEPRIMER]);
         adaptee.tf_Sequence.getDocument().addDocumentListener(adaptee.tf_SequenceDocumentListener);
-        adaptee.tf_Description.setText(adaptee.itsTempPrimerDesc[1]);
-        adaptee.tf_Name.setText(adaptee.itsTempPrimerName[1]);
+        adaptee.tf_Description.setText(adaptee.itsTempPrimerDesc[ANTISENSEPRIMER]);
+        adaptee.tf_Name.setText(adaptee.itsTempPrimerName[ANTISENSEPRIMER]);
         int l1 = adaptee.tf_Sequence.getText().length();
         adaptee.tf_Length.setText(Integer.toString(l1));
       }
-      adaptee.set_currentIndex(1);
+      adaptee.set_currentIndex(ANTISENSEPRIMER);
     }
     else
     {
-      if (adaptee.get_currentIndex() == 1)
+      if (adaptee.get_currentIndex() == ANTISENSEPRIMER)
       {
-        adaptee.itsTempPrimerSeq[1] = adaptee.tf_Sequence.getText();
-        adaptee.itsTempPrimerName[1] = adaptee.tf_Name.getText();
-        adaptee.itsTempPrimerDesc[1] = adaptee.tf_Description.getText();
+        adaptee.itsTempPrimerSeq[ANTISENSEPRIMER] = adaptee.tf_Sequence.getText();
+        adaptee.itsTempPrimerName[ANTISENSEPRIMER] = adaptee.tf_Name.getText();
+        adaptee.itsTempPrimerDesc[ANTISENSEPRIMER] = adaptee.tf_Description.getText();
         adaptee.tf_Sequence.getDocument().removeDocumentListener(adaptee.tf_SequenceDocumentListener);
-        adaptee.tf_Sequence.setText(adaptee.itsTempPrimerSeq[0]);
+        adaptee.tf_Sequence.setText(adaptee.itsTempPrimerSeq[SENSEPRIMER]);
         adaptee.tf_Sequence.getDocument().addDocumentListener(adaptee.tf_SequenceDocumentListener);
-        adaptee.tf_Description.setText(adaptee.itsTempPrimerDesc[0]);
-        adaptee.tf_Name.setText(adaptee.itsTempPrimerName[0]);
+        adaptee.tf_Description.setText(adaptee.itsTempPrimerDesc[SENSEPRIMER]);
+        adaptee.tf_Name.setText(adaptee.itsTempPrimerName[SENSEPRIMER]);
         int l1 = adaptee.tf_Sequence.getText().length();
         adaptee.tf_Length.setText(Integer.toString(l1));
       }
-      adaptee.set_currentIndex(0);
+      adaptee.set_currentIndex(SENSEPRIMER);
     }
     // With no analysis yet for this primer, results are cleared and Analyze is allowed only for
     // sequences of 10 or more characters. For example, 9 characters disables both Analyze and
@@ -65,7 +65,7 @@ class sense_anti_ActionListener implements ActionListener,I_Primer
     if (adaptee.vPrimerAna.elementAt(adaptee.get_currentIndex()) == null)
     {
       adaptee.clear_resultArea();
-      if (adaptee.tf_Sequence.getText().length() < 10)
+      if (adaptee.tf_Sequence.getText().length() < MIN_PRIMER_LEN)
       {
         adaptee.analyzeB.setEnabled(false);
         adaptee.printB.setEnabled(false);

@@ -3,6 +3,7 @@ package norrotor;
 import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
 
+import norrotor.primercore.I_Primer;
 import norrotor.primercore.PrimerAnalysis;
 import norrotor.primergui.I_NorroTorMessages;
 
@@ -33,7 +34,7 @@ class tfseq_doclistener implements DocumentListener, I_NorroTorMessages {
 		adaptee.tf_Length.setText( Integer.toString(l1));
 
 		// set or disable analyse button based on sequence length
-		if (l1 >= 10) {
+		if (l1 >= I_Primer.MIN_PRIMER_LEN) {
 			adaptee.analyzeB.setEnabled(true);
 		} else {
 			adaptee.analyzeB.setEnabled(false);

@@ -7,9 +7,9 @@ public class Parameter  implements Cloneable, I_Primer {
 
 	/* Parameters */
 	private double nuclicConc = 250e-12; // 250 pmols is default value
-	private double mono_val_conc = 50; // millimols; K concentration
-	private double freeMg = 1.5 ; // millimols; Kk concentration
-	private double tempFreeEnergy = 25 ; // used in degree celcius, add 273.15 to get temp in Kelvins
+	private double mono_val_conc = DEF_MONO; // millimols; K concentration
+	private double freeMg = DEF_FREEMG ; // millimols; Kk concentration
+	private double tempFreeEnergy = DEF_T ; // used in degree celcius, add 273.15 to get temp in Kelvins
 
 	/**
 	 * the default Constructor

@@ -330,9 +330,8 @@ public class PrimerAnalysis  implements Cloneable, I_Primer {
 
 	double cal_dG_secondaryStruct(StringBuffer theseq) {
 		double dH = this.cal_dH(theseq);
-		// Adding 15.1 cancels ITM_ENTROPY (-15.10) before rescaling, which is the same result as
-		// cal_dG's subtraction.
-		double dS = ( this.cal_dS( theseq) * 1000 + 15.1 ) / 1000;
+		// Takes ITM_ENTROPY back out before rescaling, the same result as cal_dG's subtraction.
+		double dS = ( this.cal_dS( theseq) * 1000 - ITM_ENTROPY ) / 1000;
 		double TT = this.itsParam.get_T();
 		double adG = dH - TT * dS;
 		return adG;
@@ -397,17 +396,17 @@ public class PrimerAnalysis  implements Cloneable, I_Primer {
 	  for (i=0; i < aLength; i++){
 		 for (j=i;j<aLength-1;j++){
 			  if (isEqual(theStructList.elementAt(j),theStructList.elementAt(j+1),theindex)){
-					if (theindex == 1) {
+					if (theindex == HAIRPIN) {
 						 Hairpin temp = (Hairpin)theStructList.elementAt(j);
 						 theStructList.setElementAt(theStructList.elementAt(j+1),j);
 						 theStructList.setElementAt(temp,j+1);
 					}
-					if (theindex == 2){
+					if (theindex == DIMER){
 						 Dimer temp = (Dimer)theStructList.elementAt(j);
 						 theStructList.setElementAt(theStructList.elementAt(j+1),j);
 						 theStructList.setElementAt(temp,j+1);
 					}
-					if (theindex == 3) {
+					if (theindex == XDIMER) {
 						 Xdimer temp = (Xdimer)theStructList.elementAt(j);
 						 theStructList.setElementAt(theStructList.elementAt(j+1),j);
 						 theStructList.setElementAt(temp,j+1);
@@ -423,7 +422,7 @@ public class PrimerAnalysis  implements Cloneable, I_Primer {
 	 * the Hairpin, Dimer or Xdimer cast; any other index gives false.
 	 */
 	private boolean isEqual(Object aObj,Object bObj,int index){
-		if (index ==1) {
+		if (index ==HAIRPIN) {
 			 Hairpin aHairpin = (Hairpin)aObj;
 			 Hairpin bHairpin = (Hairpin)bObj;
 			 if (aHairpin.get_Dg() > bHairpin.get_Dg())
@@ -431,7 +430,7 @@ public class PrimerAnalysis  implements Cloneable, I_Primer {
 			 else
 				  return false;
 		}
-		if (index ==2) {
+		if (index ==DIMER) {
 			 Dimer adimer = (Dimer)aObj;
 			 Dimer bdimer = (Dimer)bObj;
 			 if (adimer.get_Dg() > bdimer.get_Dg())
@@ -439,7 +438,7 @@ public class PrimerAnalysis  implements Cloneable, I_Primer {
 			 else
 				  return false;
 		}
-		if (index == 3){
+		if (index == XDIMER){
 			 Xdimer axdimer  = (Xdimer)aObj;
 			 Xdimer bxdimer  = (Xdimer)bObj;
 			 if (axdimer.get_Dg() > bxdimer.get_Dg())
