@@ -132,15 +132,7 @@ public class PBFixLengthTextField extends JTextField implements I_NorroTorMessag
 				text = text.substring(0, Math.max(0, owner.itsNoOfCharAllowed - l1));
 			}
 			
-			// Copies the text char for char, so no character is filtered out here.
-			StringBuffer astr = new StringBuffer();
-			for (int i = 0; i < text.length();i++) {
-
-				astr.append(text.charAt(i));
-
-			}//end of for 
-
-			super.insertString(offs, new String(astr), attrs);
+			super.insertString(offs, text, attrs);
 		}//end of fucntion insertString
 	}//end of class CharacterDocument
 

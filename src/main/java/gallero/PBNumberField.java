@@ -84,7 +84,7 @@ public class PBNumberField extends JTextField
 
 		 // Only as many characters as fit within cols1 are inserted.
 		 numbersonly.setLength(Math.min(numbersonly.length(), owner.cols1 - l1));
-		 super.insertString(offs, new String(numbersonly.toString()), attrs);
+		 super.insertString(offs, numbersonly.toString(), attrs);
 
      		}//end of function insertString
 

@@ -40,7 +40,7 @@ public class PBSequenceField extends JTextField {
 		this.isupper = isupper;
 		/* force the valid chars to upper case */
 		if(isupper) 
-			this.validchars = new String(validchars.toUpperCase());
+			this.validchars = validchars.toUpperCase();
 		else
 			this.validchars =new String(validchars);
 	}
@@ -133,15 +133,14 @@ public class PBSequenceField extends JTextField {
 			}//end of if
 
 			StringBuffer validstr = new StringBuffer();
-			StringBuffer str1=new StringBuffer(text);
 			for (int i = 0; i < text.length();i++) {
    			
 	   			// Input is upper-cased before the check, so it matches the upper-cased validchars.
 	   			// Example: with "acgt", typing "g" inserts "G".
 	   			if(owner.isupper) 
-					x = Character.toUpperCase(str1.charAt(i));
+					x = Character.toUpperCase(text.charAt(i));
 				else
-					x = str1.charAt(i);
+					x = text.charAt(i);
      				// Characters not in validchars are dropped without notice; the rest keep their
      				// order.
      				if ( owner.validchars == null || owner.validchars.indexOf(x) != -1) {
@@ -155,7 +154,7 @@ public class PBSequenceField extends JTextField {
 				validstr.setLength(owner.cols1 - l1);
 			}
 
-			super.insertString(offs, new String(validstr), attrs);
+			super.insertString(offs, validstr.toString(), attrs);
 		}//end of fucntion insertString
 
 	}//end of class CharacterDocument

@@ -17,7 +17,6 @@ import java.awt.event.WindowListener;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
-import java.text.NumberFormat;
 import java.util.Vector;
 
 import javax.swing.BorderFactory;
@@ -99,18 +98,18 @@ public class NorroTorMain extends JPanel implements I_Primer, I_NorroTorGUI {
     JTextField tf_Name, tf_Sequence, tf_Description,tf_Length;
     tfseq_doclistener tf_SequenceDocumentListener = new tfseq_doclistener(this);
     PBNumberField  tf_C, tf_monoval,tf_FreeMg;
-    Parameter_Focuslistner tf_C_FocusListner = new Parameter_Focuslistner(this,(double)1.0,(double)1000000000.0f);
+    Parameter_Focuslistner tf_C_FocusListner = new Parameter_Focuslistner(this,1.0,1000000000.0);
     /**
      * Only tf_monoval and tf_FreeMg get document listeners, and they are the two inputs of get_KK.
      * The string matches the name given to that field with setName.
      */
-    Parameter_Doclistener tf_monoval_DocumentListener = new Parameter_Doclistener(this,(double)0.01,(double)100.0f,"tf_monoval");
-    Parameter_Focuslistner tf_monoval_FocusListner = new Parameter_Focuslistner(this,(double)0.01,(double)100.0f);
-    Parameter_Doclistener tf_FreeMg_DocumentListener = new Parameter_Doclistener(this,(double)0.01,(double)100.0f,"tf_FreeMg");
-    Parameter_Focuslistner tf_FreeMg_FocusListner = new Parameter_Focuslistner(this,(double)0.01,(double)100.0f);
+    Parameter_Doclistener tf_monoval_DocumentListener = new Parameter_Doclistener(this,0.01,100.0,"tf_monoval");
+    Parameter_Focuslistner tf_monoval_FocusListner = new Parameter_Focuslistner(this,0.01,100.0);
+    Parameter_Doclistener tf_FreeMg_DocumentListener = new Parameter_Doclistener(this,0.01,100.0,"tf_FreeMg");
+    Parameter_Focuslistner tf_FreeMg_FocusListner = new Parameter_Focuslistner(this,0.01,100.0);
     PBTextField tf_totalNa;
     PBNumberField tf_DgTemp;
-    Parameter_Focuslistner tf_DgTemp_FocusListner = new Parameter_Focuslistner(this,(double)0.0f,(double)100.0f);
+    Parameter_Focuslistner tf_DgTemp_FocusListner = new Parameter_Focuslistner(this,0.0,100.0);
     PBTextField tf_Rating, tf_MolWt, tf_Tm, tf_GC, tf_nMol, tf_Mug,
                         tf_dG, tf_dH, tf_dS, tf_dG3, tf_dG5;
 
@@ -128,7 +127,7 @@ public class NorroTorMain extends JPanel implements I_Primer, I_NorroTorGUI {
     static JProgressBar progressBar=null;
     PrimerAnalysisPrint itsPrimerAnalysisPrint = null;
     int itsStructNo = HAIRPIN;
-    static String deltaOrd = new String("\u0394");
+    static String deltaOrd = "\u0394";
     Vector vPrimerAna = new Vector(2);
     int currentIndex = SENSEPRIMER;
     URL url = null;
@@ -607,7 +606,7 @@ public class NorroTorMain extends JPanel implements I_Primer, I_NorroTorGUI {
         resucol2Text.add(tf_dS);
         resucol2Units.add(la_Unitkcalmol);
         // Built from deltaOrd, so this label follows the same Δ or "d" choice as the other labels.
-        la_dG5 = new PBLabel(new PaintLabel("",String.valueOf(new StringBuffer("5' end ").append(deltaOrd).append("G:"))," ",""),I_NorroTorGUI.BOLDHELVETICA11,SwingConstants.LEFT);
+        la_dG5 = new PBLabel(new PaintLabel("",new StringBuffer("5' end ").append(deltaOrd).append("G:").toString()," ",""),I_NorroTorGUI.BOLDHELVETICA11,SwingConstants.LEFT);
         tf_dG5 = new PBTextField();
         tf_dG5.setAlignmentX(0.0f);
         tf_dG5.setEditable(false);
@@ -646,7 +645,6 @@ public class NorroTorMain extends JPanel implements I_Primer, I_NorroTorGUI {
         helpB = new JButton("Help", help);
         helpB.addActionListener(helpB_Action);
                                                                        
-        printrow.setLayout(new BoxLayout(printrow, BoxLayout.X_AXIS));
         printrow.setLayout(new GridLayout(1, 4));
         printrow.add(restoreB);
         printrow.add(analyzeB);
@@ -705,7 +703,7 @@ public class NorroTorMain extends JPanel implements I_Primer, I_NorroTorGUI {
 		}   
                    
 
-        DelG = new PBLabel(String.valueOf(new StringBuffer(" ").append(deltaOrd).append("G = ")),PLAINCOURIER12,SwingConstants.RIGHT);
+        DelG = new PBLabel(new StringBuffer(" ").append(deltaOrd).append("G = ").toString(),PLAINCOURIER12,SwingConstants.RIGHT);
         dgVal = new PBLabel("0 kcal/mol;",PLAINCOURIER12,SwingConstants.RIGHT);
         dgPanel.add(DelG);
         dgPanel.add(dgVal);
@@ -904,15 +902,8 @@ public class NorroTorMain extends JPanel implements I_Primer, I_NorroTorGUI {
         // NullPointerException at the first getter below.
         PrimerAnalysis aPrimerAna = (PrimerAnalysis) vPrimerAna.elementAt(currentIndex);
         printB.setEnabled(true);
-        NumberFormat nf = NumberFormat.getInstance();
-        nf.setMaximumFractionDigits(2);
-        nf.setMinimumFractionDigits(1);
-        NumberFormat ff = NumberFormat.getInstance();
-        ff.setMaximumFractionDigits(2);
-        ff.setMinimumFractionDigits(2);
-        // The rating is shown truncated to a whole number, e.g. 87.9 becomes 87.
-        Double tempd = new Double(aPrimerAna.get_PrmRating());
-        tf_Rating.setText(Utility.toLocaleStr(tempd.intValue()));
+        // The rating is truncated to a whole number, e.g. 87.9 shows as 87.0.
+        tf_Rating.setText(Utility.toLocaleStr((int) aPrimerAna.get_PrmRating()));
         tf_GC.setText(Utility.toLocaleStr(aPrimerAna.get_Primer().getGC()));
         tf_MolWt.setText(Utility.toLocaleStr(aPrimerAna.get_Primer().getMolWt()));
         tf_Tm.setText(Utility.toLocaleStr(aPrimerAna.get_Tm()));
@@ -937,7 +928,6 @@ public class NorroTorMain extends JPanel implements I_Primer, I_NorroTorGUI {
         // setSelectedIndex fires a change event only when the selection actually moves. The
         // listener is therefore called directly, so the tab contents are rebuilt even when tab 0
         // was already selected. When the selection does move, the listener runs twice.
-        tabbedpane.getComponentAt(0);
         ChangeEvent Tab_Changed = new ChangeEvent(tabbedpane);
         Tab_Change.stateChanged(Tab_Changed);
 

@@ -5,7 +5,6 @@ import java.awt.Cursor;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 import java.text.DecimalFormat;
-import java.text.NumberFormat;
 import java.text.ParseException;
 
 import norrotor.primercore.I_Primer;
@@ -41,8 +40,6 @@ class Parameter_Focuslistner implements FocusListener,I_Primer {
 
         PBNumberField tf = (PBNumberField)e.getSource();
         String tfname = tf.getName();
-        NumberFormat nf = NumberFormat.getInstance();
-        nf.setMaximumFractionDigits(2);
         double aC = 0.0d;
         boolean flag = false;
         String astr = ("Please enter a value between "+Utility.toLocaleStr(minval)+" to "+

@@ -10,7 +10,6 @@ import javax.swing.JOptionPane;
 import javax.swing.JScrollBar;
 import javax.swing.JScrollPane;
 import javax.swing.JTabbedPane;
-import javax.swing.RepaintManager;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
@@ -42,13 +41,11 @@ class Tab_ChangeListener implements ChangeListener, I_NorroTorGUI {
 
         JTabbedPane tab = (JTabbedPane)e.getSource();
         int index = tab.getSelectedIndex();
-        int structno = 1;
         Component currentPage = tab.getComponentAt(index);
         FontMetrics fm = currentPage.getFontMetrics(PLAINCOURIER12);
         // One line height of the 12 point Courier font becomes the scroll unit, so one arrow click
         // moves one text line.
         int h = fm.getHeight();
-        RepaintManager.currentManager(adaptee);
 
 
         String astr = " ";
@@ -58,7 +55,7 @@ class Tab_ChangeListener implements ChangeListener, I_NorroTorGUI {
 
         // Nothing is rebuilt unless an analysis exists at the current index; otherwise only a
         // message appears.
-        if ((PrimerAnalysis)adaptee.vPrimerAna.elementAt(adaptee.get_currentIndex()) != null)
+        if (adaptee.vPrimerAna.elementAt(adaptee.get_currentIndex()) != null)
         {
             aPrimerAnalysis = (PrimerAnalysis)adaptee.vPrimerAna.elementAt(adaptee.get_currentIndex());
             // These defaults are set before the page branches. The palindrome and repeats pages
@@ -67,7 +64,6 @@ class Tab_ChangeListener implements ChangeListener, I_NorroTorGUI {
             adaptee.dgVal.setText("0.0kcal/mol");
             adaptee.DelG.setText("  "+NorroTorMain.deltaOrd+"G = ");
             adaptee.jb_all.setEnabled(false);
-            astr = " ";
             adaptee.P3Label.setText(astr);
 
             if (currentPage == adaptee.HairPinPanel)
@@ -80,8 +76,6 @@ class Tab_ChangeListener implements ChangeListener, I_NorroTorGUI {
                 {
                     // The first list entry supplies the displayed delta G and the 3' end note.
                     Hairpin tempHairpin = (Hairpin)aPrimerAnalysis.get_Hairpinlist().elementAt(0);
-                    tempHairpin = (Hairpin)aPrimerAnalysis.get_Hairpinlist().elementAt(0);
-                    adaptee.dgVal.setText("0.0kcal/mol");
                     adaptee.dgVal.setText(nf.format(tempHairpin.get_Dg())+" kcal/mol");
                     if (tempHairpin.is3PrimeEnd())
                     {
@@ -111,7 +105,7 @@ class Tab_ChangeListener implements ChangeListener, I_NorroTorGUI {
                 {
                     public float getAlignmentX()
                     {
-                        return (float) 0.;
+                        return 0f;
                     }
                 };
                 JScrollBar ascrollBar = adaptee.scroller.getVerticalScrollBar();
@@ -131,7 +125,6 @@ class Tab_ChangeListener implements ChangeListener, I_NorroTorGUI {
                 if (aPrimerAnalysis.get_Dimerlist().size() != 0)
                 {
                     Dimer tempdimer = (Dimer)aPrimerAnalysis.get_Dimerlist().elementAt(0);
-                    tempdimer = (Dimer)aPrimerAnalysis.get_Dimerlist().elementAt(0);
                     adaptee.dgVal.setText(nf.format(tempdimer.get_Dg())+" kcal/mol");
                     if (tempdimer.is3PrimeEnd())
                     {
@@ -157,7 +150,7 @@ class Tab_ChangeListener implements ChangeListener, I_NorroTorGUI {
                 {
                     public float getAlignmentX()
                     {
-                        return (float) 0.;
+                        return 0f;
                     }
                 };
                 JScrollBar ascrollBar = adaptee.scroller.getVerticalScrollBar();
@@ -174,7 +167,6 @@ class Tab_ChangeListener implements ChangeListener, I_NorroTorGUI {
                 if (aPrimerAnalysis.get_XDimerlist().size() != 0)
                 {
                     Xdimer tempxdimer = (Xdimer)aPrimerAnalysis.get_XDimerlist().elementAt(0);
-                    tempxdimer = (Xdimer)aPrimerAnalysis.get_XDimerlist().elementAt(0);
                     adaptee.dgVal.setText(nf.format(tempxdimer.get_Dg())+" kcal/mol");
                     if (tempxdimer.is3PrimeEnd())
                     {
@@ -199,7 +191,7 @@ class Tab_ChangeListener implements ChangeListener, I_NorroTorGUI {
                 {
                     public float getAlignmentX()
                     {
-                        return (float) 0.;
+                        return 0f;
                     }
                 };
                 JScrollBar ascrollBar = adaptee.scroller.getVerticalScrollBar();
@@ -219,7 +211,7 @@ class Tab_ChangeListener implements ChangeListener, I_NorroTorGUI {
                 {
                     public float getAlignmentX()
                     {
-                        return (float) 0.;
+                        return 0f;
                     }
                 };
                 JScrollBar ascrollBar = adaptee.scroller.getVerticalScrollBar();
@@ -239,7 +231,7 @@ class Tab_ChangeListener implements ChangeListener, I_NorroTorGUI {
                 {
                     public float getAlignmentX()
                     {
-                        return (float) 0.;
+                        return 0f;
                     }
                 };
                 JScrollBar ascrollBar = adaptee.scroller.getVerticalScrollBar();

@@ -3,7 +3,6 @@ package norrotor;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.text.DecimalFormat;
-import java.text.NumberFormat;
 
 import norrotor.primercore.I_Primer;
 import norrotor.primercore.PrimerAnalysis;
@@ -23,9 +22,6 @@ class analyze_ActionListener implements ActionListener, I_Primer {
 	//Perform a primer analysis.  Get the parameters from the user interface
 	//and pass them to the primer analysis engine.  Display the results
 
-        NumberFormat nf = NumberFormat.getInstance();
-        nf.setMaximumFractionDigits(2);
-
         try
         {
             DecimalFormat itsDf = new DecimalFormat("#0.0#");
@@ -37,8 +33,8 @@ class analyze_ActionListener implements ActionListener, I_Primer {
             double aF = itsDf.parse(adaptee.tf_FreeMg.getText()).doubleValue();
             double aT = itsDf.parse(adaptee.tf_DgTemp.getText()).doubleValue();
 
-            String nm = new String(adaptee.tf_Name.getText());
-            String desc = new String(adaptee.tf_Description.getText());
+            String nm = adaptee.tf_Name.getText();
+            String desc = adaptee.tf_Description.getText();
             if (desc == null) desc = "";
 
             StringBuffer seq = new StringBuffer(adaptee.tf_Sequence.getText());

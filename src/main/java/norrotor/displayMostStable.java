@@ -67,7 +67,6 @@ public class displayMostStable implements Icon, I_NorroTorGUI,I_Primer
     Repeat_Run aRepeat_Run = null;
     Palindrome aPalindrome = null;
     String blank = "     ";
-    String astr = " ";
     NumberFormat nf = NumberFormat.getInstance();
     nf.setMaximumFractionDigits(2);
     int xPos = 20;
@@ -75,7 +74,6 @@ public class displayMostStable implements Icon, I_NorroTorGUI,I_Primer
     int index = 1;
     FontMetrics fm = g.getFontMetrics(PLAINCOURIER12);
     int h = fm.getHeight();
-    int w = fm.charWidth('A');
     g.setFont(PLAINCOURIER12);
     // 1 = hairpin, 2 = dimer, 3 = cross dimer, 4 = palindromes, 5 = repeats and runs. Any other
     // value paints nothing.
@@ -87,7 +85,7 @@ public class displayMostStable implements Icon, I_NorroTorGUI,I_Primer
         aHairPin = (Hairpin) aPrimerAna.get_Hairpinlist().elementAt(0);
         // Painting also rewrites the main window's dG and 3' labels, so every repaint of this icon
         // updates them.
-        adaptee.dgVal.setText(String.valueOf(String.valueOf((new StringBuffer(String.valueOf(String.valueOf(nf.format(aHairPin.get_Dg()))))).append(" kcal/mol"))));
+        adaptee.dgVal.setText(nf.format(aHairPin.get_Dg())+" kcal/mol");
         if (aHairPin.is3PrimeEnd())
         {
           adaptee.P3Label.setText("  (3' Hairpin)");
@@ -109,7 +107,7 @@ public class displayMostStable implements Icon, I_NorroTorGUI,I_Primer
       {
         // Only the first dimer in the list is drawn and reported.
         aDimer = (Dimer) aPrimerAna.get_Dimerlist().elementAt(0);
-        adaptee.dgVal.setText(String.valueOf(String.valueOf((new StringBuffer(String.valueOf(String.valueOf(nf.format(aDimer.get_Dg()))))).append(" kcal/mol"))));
+        adaptee.dgVal.setText(nf.format(aDimer.get_Dg())+" kcal/mol");
         if (aDimer.is3PrimeEnd())
         {
           adaptee.P3Label.setText("  (3' Dimer)");
@@ -131,7 +129,7 @@ public class displayMostStable implements Icon, I_NorroTorGUI,I_Primer
       {
         // Only the first cross dimer in the list is drawn and reported.
         aXDimer = (Xdimer) aPrimerAna.get_XDimerlist().elementAt(0);
-        adaptee.dgVal.setText(String.valueOf(String.valueOf((new StringBuffer(String.valueOf(String.valueOf(nf.format(aXDimer.get_Dg()))))).append(" kcal/mol"))));
+        adaptee.dgVal.setText(nf.format(aXDimer.get_Dg())+" kcal/mol");
         if (aXDimer.is3PrimeEnd())
         {
           adaptee.P3Label.setText("  (3' Cross Dimer)");
@@ -159,7 +157,7 @@ public class displayMostStable implements Icon, I_NorroTorGUI,I_Primer
         // Section headers sit 10 px left of their rows.
         g.drawString("Repeats:", xPos - 10, yPos);
         yPos += h;
-        g.drawString(String.valueOf(String.valueOf((new StringBuffer("  #")).append(blank).append("Start base").append(blank).append("# of pairs").append("     Sequence"))), xPos, yPos);
+        g.drawString(new StringBuffer("  #").append(blank).append("Start base").append(blank).append("# of pairs").append("     Sequence").toString(), xPos, yPos);
         yPos += h;
         index = 1;
         Enumeration temp = aPrimerAna.get_Repeatslist().elements();
@@ -183,7 +181,7 @@ public class displayMostStable implements Icon, I_NorroTorGUI,I_Primer
       {
         g.drawString("Runs:", xPos - 10, yPos);
         yPos += h;
-        g.drawString(String.valueOf(String.valueOf((new StringBuffer("  #")).append(blank).append("Start base").append(blank).append("# of bases").append(blank).append("Sequence"))), xPos, yPos);
+        g.drawString(new StringBuffer("  #").append(blank).append("Start base").append(blank).append("# of bases").append(blank).append("Sequence").toString(), xPos, yPos);
         yPos += h;
         index = 1;
         Enumeration temp = aPrimerAna.get_Runslist().elements();
@@ -209,7 +207,7 @@ public class displayMostStable implements Icon, I_NorroTorGUI,I_Primer
         String space = "   ";
         g.drawString("Palindromes:", xPos - 10, yPos);
         yPos += h;
-        g.drawString(String.valueOf(String.valueOf((new StringBuffer("  #")).append(blank).append("Start base").append(space).append("Sequence"))), xPos + 13, yPos);
+        g.drawString(new StringBuffer("  #").append(blank).append("Start base").append(space).append("Sequence").toString(), xPos + 13, yPos);
         yPos += h;
         Enumeration temp = aPrimerAna.get_Palindromelist().elements();
         while (temp.hasMoreElements())

@@ -96,7 +96,7 @@ class jb_all_ActionListener implements ActionListener,I_Primer, I_NorroTorGUI
           ascrollBar = adaptee.scroller.getHorizontalScrollBar();
           ascrollBar.setUnitIncrement(h);
 
-          if ((PrimerAnalysis)adaptee.vPrimerAna.elementAt(adaptee.currentIndex) != null)
+          if (adaptee.vPrimerAna.elementAt(adaptee.currentIndex) != null)
           {
             // The structure number passed here matches itsStructNo, so the label paints hairpins.
             pst = new DisplayStructure(adaptee,HAIRPIN);
@@ -146,7 +146,7 @@ class jb_all_ActionListener implements ActionListener,I_Primer, I_NorroTorGUI
           ascrollBar = adaptee.scroller.getHorizontalScrollBar();
           ascrollBar.setUnitIncrement(h);
 
-          if ((PrimerAnalysis)adaptee.vPrimerAna.elementAt(adaptee.currentIndex) != null)
+          if (adaptee.vPrimerAna.elementAt(adaptee.currentIndex) != null)
           {
             pst = new DisplayStructure(adaptee,HAIRPIN);
 
@@ -194,7 +194,7 @@ class jb_all_ActionListener implements ActionListener,I_Primer, I_NorroTorGUI
         ascrollBar = adaptee.scroller.getHorizontalScrollBar();
         ascrollBar.setUnitIncrement(h);
 
-        if ((PrimerAnalysis)adaptee.vPrimerAna.elementAt(adaptee.currentIndex) != null)
+        if (adaptee.vPrimerAna.elementAt(adaptee.currentIndex) != null)
         {
           pst = new DisplayStructure(adaptee,XDIMER);
 
@@ -244,7 +244,7 @@ class jb_all_ActionListener implements ActionListener,I_Primer, I_NorroTorGUI
           ascrollBar = adaptee.scroller.getHorizontalScrollBar();
           ascrollBar.setUnitIncrement(h);
 
-          if ((PrimerAnalysis)adaptee.vPrimerAna.elementAt(adaptee.currentIndex) != null)
+          if (adaptee.vPrimerAna.elementAt(adaptee.currentIndex) != null)
           {
             pst = new DisplayStructure(adaptee,DIMER);
 
@@ -291,7 +291,7 @@ class jb_all_ActionListener implements ActionListener,I_Primer, I_NorroTorGUI
           ascrollBar = adaptee.scroller.getHorizontalScrollBar();
           ascrollBar.setUnitIncrement(h);
 
-          if ((PrimerAnalysis)adaptee.vPrimerAna.elementAt(adaptee.currentIndex) != null)
+          if (adaptee.vPrimerAna.elementAt(adaptee.currentIndex) != null)
           {
             pst = new DisplayStructure(adaptee,DIMER);
 

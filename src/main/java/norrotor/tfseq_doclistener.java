@@ -46,7 +46,7 @@ class tfseq_doclistener implements DocumentListener, I_NorroTorMessages {
 			// clear the PrimerAna object of current primer
 			PrimerAnalysis aPrimerAna = (PrimerAnalysis) adaptee.vPrimerAna.elementAt(adaptee.currentIndex);
 			if (aPrimerAna != null) {
-				adaptee.vPrimerAna.setElementAt( (PrimerAnalysis ) null, adaptee.currentIndex);
+				adaptee.vPrimerAna.setElementAt( null, adaptee.currentIndex);
 			}
 		} catch (IndexOutOfBoundsException e1) {
 		}

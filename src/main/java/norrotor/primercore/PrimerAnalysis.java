@@ -183,8 +183,6 @@ public class PrimerAnalysis  implements Cloneable, I_Primer {
 
 		// the cal_ classes below write their lists into this object
 		PrimerAnalysisInstance = this;
-		double f1 = itsParam.get_f1();
-		double f2 = itsParam.get_f2();
 		// getdS and getdH divide by 1000, so multiplying by 1000 restores the summed table values
 		// before R ln(C/4) is added.
 		double ff = itsPrimer.getdS()*1000 + itsParam.get_f1();

@@ -23,8 +23,8 @@ class cal_Palindrome {
 					  for (q = i;q< i+p;q++) {
 							aTemp.append(aPrimerSeq.charAt(q));
 						}
-                    String aCompSeq  =  new String(PrimerAnalysis.PrimerAnalysisInstance().ComplSequence(aTemp).toString());
-					String aPalindSeq=  new String(PrimerAnalysis.PrimerAnalysisInstance().revSequence(new StringBuffer(aCompSeq)).toString());
+                    String aCompSeq  =  PrimerAnalysis.PrimerAnalysisInstance().ComplSequence(aTemp).toString();
+					String aPalindSeq=  PrimerAnalysis.PrimerAnalysisInstance().revSequence(new StringBuffer(aCompSeq)).toString();
 					if (aPalindSeq.compareTo(aTemp.toString()) == 0){
 						 // keep only a palindrome reaching past the end of the last one found
 						 if (q-1 > secondEndpos ){

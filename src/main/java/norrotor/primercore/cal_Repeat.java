@@ -40,7 +40,7 @@ class cal_Repeat
 					StringBuffer aComp=new StringBuffer(3);
 					aComp.append(aPrimerSeq.charAt(pos));
 					aComp.append(aPrimerSeq.charAt(pos+1));
-					if (new String(aStart.toString()).compareTo(aComp.toString()) == 0)
+					if (aStart.toString().compareTo(aComp.toString()) == 0)
 					{
 						count++;
 						aRepeats.append(aComp);

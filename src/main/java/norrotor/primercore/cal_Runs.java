@@ -33,7 +33,7 @@ class cal_Runs
 			{
 				StringBuffer aCompC=new StringBuffer(2); /* stands for character code */
 				aCompC.append(aPrimerSeq.charAt(b));
-				if (new String(aStartC.toString()).compareTo(aCompC.toString()) == 0)
+				if (aStartC.toString().compareTo(aCompC.toString()) == 0)
 				{
 					Num++;
 					aRuns.append(aCompC);

@@ -89,7 +89,6 @@ public class NorroTorPrint
       HELMPLAIN = new Font("Helvetica",Font.PLAIN,16);
       HELMBOLD =  new Font("Helvetica",Font.BOLD,15);
       PRINTF= new Font("Courier", Font.PLAIN, 15);
-      new Font("Helvetica",Font.PLAIN,9);
       TOPXMARGIN = 3;
       TOPYMARGIN = 3;
       LINESPACE = 1;

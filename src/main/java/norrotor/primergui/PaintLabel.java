@@ -38,7 +38,7 @@ public class PaintLabel implements Icon
 			fm = g.getFontMetrics(I_NorroTorGUI.BOLDCOURIER12);
 			g.setFont(I_NorroTorGUI.BOLDCOURIER12);
 			g.drawString(itsymstr, xpos, 12);
-			xpos = (int) fm.charWidth('\u00b5');
+			xpos = fm.charWidth('\u00b5');
 		}
 	
 		/* draw the central string next */

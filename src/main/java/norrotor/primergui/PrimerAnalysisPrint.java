@@ -269,7 +269,7 @@ public class PrimerAnalysisPrint implements I_Primer, I_NorroTorGUI, I_NorroTorM
          g.setFont(itsNorroTorPrint.HELBOLD);
          Date dat = new Date();
          DateFormat df = DateFormat.getDateInstance(DateFormat.MEDIUM);
-         aStr = new String(df.format(dat));
+         aStr = df.format(dat);
          itsPageCount++;
         if(g != null)
         {
@@ -317,7 +317,6 @@ public class PrimerAnalysisPrint implements I_Primer, I_NorroTorGUI, I_NorroTorM
         int aHeightLimit = theHeight - 2*itsNorroTorPrint.BOTTOMMARGIN*aFontH;
         FontMetrics printfm = g.getFontMetrics(itsNorroTorPrint.PRINTF);
         int printH = printfm.getHeight();
-        printfm.charWidth('G');
         NumberFormat nf = NumberFormat.getInstance();
 		nf.setMaximumFractionDigits(2);
         String space = " ";
@@ -328,7 +327,7 @@ public class PrimerAnalysisPrint implements I_Primer, I_NorroTorGUI, I_NorroTorM
         Xdimer aXDimer = null;
         aStr = null;
         int index = 1;
-        String blank = new String("        ");
+        String blank = "        ";
 	    g.setFont(itsNorroTorPrint.HELBIG);
 	    if ( isSense )
         	aStr = "Sense Primer Report";
@@ -475,9 +474,8 @@ public class PrimerAnalysisPrint implements I_Primer, I_NorroTorGUI, I_NorroTorM
 	    // long as the steps match.
 	    aRectH = yPos +   aFontH ;
 	    aRectW = xPos + aFontW*11 ;
-		// intValue truncates toward zero, so a rating of 79.9 prints as 79.
-		Double tempd = new Double(itsPrimerAnalysis.get_PrmRating());
-	    g.drawString(Integer.toString(tempd.intValue()),aRectW,aRectH);
+		// The cast truncates toward zero, so a rating of 79.9 prints as 79.
+	    g.drawString(Integer.toString((int) itsPrimerAnalysis.get_PrmRating()),aRectW,aRectH);
 	    if (browser.isMicrosoft() && osname.equals("Windows 95"))
            aRectH += (int)(aFontH * itsNorroTorPrint.PARA_SPACE) + aFontH/8;
         else
@@ -513,7 +511,7 @@ public class PrimerAnalysisPrint implements I_Primer, I_NorroTorGUI, I_NorroTorM
            aRectH += (int)(aFontH * itsNorroTorPrint.PARA_SPACE) + aFontH/8;
         else
         	aRectH += (int)(aFontH* itsNorroTorPrint.PARA_SPACE);
-	    aStr = new StringBuffer(String.valueOf(NorroTorMain.get_deltaOrd())).append("G ").toString();
+	    aStr = new StringBuffer(NorroTorMain.get_deltaOrd()).append("G ").toString();
 	    g.drawString(aStr,aRectW,aRectH);
 	    if (browser.isMicrosoft() && osname.equals("Windows 95"))
            aRectH += (int)(aFontH * itsNorroTorPrint.PARA_SPACE) + aFontH/8;
@@ -525,13 +523,13 @@ public class PrimerAnalysisPrint implements I_Primer, I_NorroTorGUI, I_NorroTorM
            aRectH += (int)(aFontH * itsNorroTorPrint.PARA_SPACE) + aFontH/8;
         else
         	aRectH += (int)(aFontH* itsNorroTorPrint.PARA_SPACE);
-	    aStr = new StringBuffer(String.valueOf(NorroTorMain.get_deltaOrd())).append("H ").toString();
+	    aStr = new StringBuffer(NorroTorMain.get_deltaOrd()).append("H ").toString();
 	    g.drawString(aStr,aRectW,aRectH);
 	    if (browser.isMicrosoft() && osname.equals("Windows 95"))
            aRectH += (int)(aFontH * itsNorroTorPrint.PARA_SPACE) + aFontH/8;
         else
         	aRectH += (int)(aFontH* itsNorroTorPrint.PARA_SPACE);
-	    aStr = new StringBuffer(String.valueOf(NorroTorMain.get_deltaOrd())).append("S ").toString();
+	    aStr = new StringBuffer(NorroTorMain.get_deltaOrd()).append("S ").toString();
 	    g.drawString(aStr,aRectW,aRectH);
 	    if (browser.isMicrosoft() && osname.equals("Windows 95"))
            aRectH += (int)(aFontH * itsNorroTorPrint.PARA_SPACE) + aFontH/8;
@@ -607,7 +605,7 @@ public class PrimerAnalysisPrint implements I_Primer, I_NorroTorGUI, I_NorroTorM
 		    else
                 aStr = "";
 			g.setFont(itsNorroTorPrint.HELMPLAIN);
-		    g.drawString(new StringBuffer(String.valueOf(NorroTorMain.get_deltaOrd())).append("G = ").
+		    g.drawString(new StringBuffer(NorroTorMain.get_deltaOrd()).append("G = ").
                          append(nf.format(aHairpin.get_Dg())).append(" kcal/mol  ").append(aStr).toString(),xPos,yPos);
 		    g.setFont(itsNorroTorPrint.PRINTF);
 		    yPos += printH;
@@ -647,8 +645,8 @@ public class PrimerAnalysisPrint implements I_Primer, I_NorroTorGUI, I_NorroTorM
 		                aStr = "";
 				g.setFont(itsNorroTorPrint.HELMPLAIN);
 				// Entries are numbered from 1 in list order.
-				g.drawString(new StringBuffer(String.valueOf(Integer.toString(aHairindex
-                         +1))).append(".").append(space).append(NorroTorMain.get_deltaOrd()).append("G = ").append(nf.format(aHairpin.get_Dg())).append(" kcal/mol  ").append(aStr).toString(),xPos,yPos);
+				g.drawString(new StringBuffer(Integer.toString(aHairindex
+                         +1)).append(".").append(space).append(NorroTorMain.get_deltaOrd()).append("G = ").append(nf.format(aHairpin.get_Dg())).append(" kcal/mol  ").append(aStr).toString(),xPos,yPos);
 				g.setFont(itsNorroTorPrint.PRINTF);
 				yPos += printH;
 				yPos = PaintSecondaryStructure.DisplayHairPin(g,xPos,yPos,aHairpin,itsNorroTorPrint.PRINTF,true);
@@ -685,7 +683,7 @@ public class PrimerAnalysisPrint implements I_Primer, I_NorroTorGUI, I_NorroTorM
                 aStr = "(3' Dimer)";
 		    else aStr = "";
 			g.setFont(itsNorroTorPrint.HELMPLAIN);
-		    g.drawString(new StringBuffer(String.valueOf(NorroTorMain.get_deltaOrd())).append("G = ").append(nf.format(aDimer.get_Dg())).append(" kcal/mol  ").append(aStr).toString(),xPos,yPos);
+		    g.drawString(new StringBuffer(NorroTorMain.get_deltaOrd()).append("G = ").append(nf.format(aDimer.get_Dg())).append(" kcal/mol  ").append(aStr).toString(),xPos,yPos);
 		    g.setFont(itsNorroTorPrint.PRINTF);
 		    yPos += printH;
 		    yPos = PaintSecondaryStructure.DisplayDimer(g,xPos,yPos,aDimer,itsNorroTorPrint.PRINTF,true);
@@ -716,8 +714,8 @@ public class PrimerAnalysisPrint implements I_Primer, I_NorroTorGUI, I_NorroTorM
 				else
 		                aStr = "";
 				g.setFont(itsNorroTorPrint.HELMPLAIN);
-				g.drawString(new StringBuffer(String.valueOf(Integer.toString(aDimerindex
-                                  +1))).append(".").append(space).append(NorroTorMain.get_deltaOrd()).append("G = ").append(nf.format(aDimer.get_Dg())).append(" kcal/mol  ").append(aStr).toString(),xPos,yPos);
+				g.drawString(new StringBuffer(Integer.toString(aDimerindex
+                                  +1)).append(".").append(space).append(NorroTorMain.get_deltaOrd()).append("G = ").append(nf.format(aDimer.get_Dg())).append(" kcal/mol  ").append(aStr).toString(),xPos,yPos);
 				g.setFont(itsNorroTorPrint.PRINTF);
 				yPos += printH;
 				yPos = PaintSecondaryStructure.DisplayDimer(g,xPos,yPos,aDimer,itsNorroTorPrint.PRINTF,true);
@@ -938,7 +936,7 @@ public class PrimerAnalysisPrint implements I_Primer, I_NorroTorGUI, I_NorroTorM
 							else
 								aStr = "";
 							g.setFont(itsNorroTorPrint.HELMPLAIN);
-							g.drawString(new StringBuffer(String.valueOf(NorroTorMain.get_deltaOrd())).append("G = ").append(nf.format(aXDimer.get_Dg())).append(" kcal/mol  ").append(aStr).toString(),xPos,yPos);
+							g.drawString(new StringBuffer(NorroTorMain.get_deltaOrd()).append("G = ").append(nf.format(aXDimer.get_Dg())).append(" kcal/mol  ").append(aStr).toString(),xPos,yPos);
 							g.setFont(itsNorroTorPrint.PRINTF);
 							yPos += printH;
 							yPos = PaintSecondaryStructure.DisplayXDimer(g,xPos,yPos,aXDimer,itsNorroTorPrint.PRINTF,true);
@@ -969,8 +967,8 @@ public class PrimerAnalysisPrint implements I_Primer, I_NorroTorGUI, I_NorroTorM
 							    else
 							            aStr = "";
 							    g.setFont(itsNorroTorPrint.HELMPLAIN);
-							    g.drawString(new StringBuffer(String.valueOf(Integer.toString(aXDimerindex
-                                                             +1))).append(".").append(space).append(NorroTorMain.get_deltaOrd()).append("G = ").append(nf.format(aXDimer.get_Dg())).append(" kcal/mol  ").append(aStr).toString(),xPos,yPos);
+							    g.drawString(new StringBuffer(Integer.toString(aXDimerindex
+                                                             +1)).append(".").append(space).append(NorroTorMain.get_deltaOrd()).append("G = ").append(nf.format(aXDimer.get_Dg())).append(" kcal/mol  ").append(aStr).toString(),xPos,yPos);
 							    g.setFont(itsNorroTorPrint.PRINTF);
 							    yPos += printH;
 							    yPos = PaintSecondaryStructure.DisplayXDimer(g,xPos,yPos,aXDimer,itsNorroTorPrint.PRINTF,true);
