@@ -125,10 +125,10 @@ public class PBFixLengthTextField extends JTextField implements I_NorroTorMessag
 			
 			int l1 = getLength();
 			// The length the document would have after this insert.
-			int chartoremoved = l1 + text.length();
+			int aNewLength = l1 + text.length();
 			
 			// Only as much of the text as fits under the limit is inserted.
-			if ( chartoremoved > owner.itsNoOfCharAllowed) {
+			if ( aNewLength > owner.itsNoOfCharAllowed) {
 				text = text.substring(0, Math.max(0, owner.itsNoOfCharAllowed - l1));
 			}
 			

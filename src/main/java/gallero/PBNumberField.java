@@ -13,7 +13,7 @@ public class PBNumberField extends JTextField
 	//
 	/* Local variables */
 	//
-	int cols,cols1;
+	int itsNoOfCharAllowed;
 	/**
 	 * Starts as '.', then the constructor replaces it with the default locale's separator.
 	 */
@@ -26,7 +26,7 @@ public class PBNumberField extends JTextField
 	public PBNumberField(int cols) 
 	{
     		super(cols);
-		cols1 = cols;
+		itsNoOfCharAllowed = cols;
 		/* refere to class comments on DecimalFormatSymbol(s)  for language/locale support*/
 		DecimalFormatSymbols itsSymbol = new DecimalFormatSymbols();
 		// DecimalFormatSymbols() uses the default locale, so ',' may be accepted in place of '.'.
@@ -48,7 +48,7 @@ public class PBNumberField extends JTextField
 		public void insertString(int offs, String text, 
             		AttributeSet attrs) throws BadLocationException {
 		
-			StringBuffer numbersonly = new StringBuffer(owner.cols1);
+			StringBuffer numbersonly = new StringBuffer(owner.itsNoOfCharAllowed);
 			int l1 = getLength();
 			String astr = getText(0,l1);
 			boolean isDecimalPresent=false;
@@ -58,8 +58,8 @@ public class PBNumberField extends JTextField
 			}//end of if
 
 			//return if we are at the end of zone.
-			if ( owner.cols1  == l1 ) {
-				// Inserts are refused only when the text is already exactly cols1 long.
+			if ( owner.itsNoOfCharAllowed  == l1 ) {
+				// Inserts are refused only when the text is already exactly itsNoOfCharAllowed long.
 				return;
 			}//end of if
 					
@@ -82,8 +82,8 @@ public class PBNumberField extends JTextField
                  		}//end of if
 		 	}//end of for
 
-		 // Only as many characters as fit within cols1 are inserted.
-		 numbersonly.setLength(Math.min(numbersonly.length(), owner.cols1 - l1));
+		 // Only as many characters as fit within itsNoOfCharAllowed are inserted.
+		 numbersonly.setLength(Math.min(numbersonly.length(), owner.itsNoOfCharAllowed - l1));
 		 super.insertString(offs, numbersonly.toString(), attrs);
 
      		}//end of function insertString

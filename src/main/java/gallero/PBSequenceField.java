@@ -25,18 +25,18 @@ public class PBSequenceField extends JTextField {
 
 	boolean isupper = false;
 	String validchars = null;
-	int cols1;
+	int itsNoOfCharAllowed;
 	/* for accessing different browsers */
 	Browser browser;
 
 	//
 	/* constructor */
 	//
-	public PBSequenceField(JApplet theApplet, int cols,boolean isupper,String validchars) { 
+	public PBSequenceField(JApplet theApplet, int NoOfCharAllowed,boolean isupper,String validchars) { 
 		// validchars must not be null here, because it is copied or upper-cased below.
 		super();
 		browser = new Browser(theApplet);
-		cols1 = cols;
+		itsNoOfCharAllowed = NoOfCharAllowed;
 		this.isupper = isupper;
 		/* force the valid chars to upper case */
 		if(isupper) 
@@ -127,8 +127,8 @@ public class PBSequenceField extends JTextField {
 			int l1 = getLength();
 			
 			//return if we are at the end of zone.
-			if ( owner.cols1 < l1 ) {
-				// Nothing is inserted once the current length is already beyond cols1.
+			if ( owner.itsNoOfCharAllowed < l1 ) {
+				// Nothing is inserted once the current length is already beyond itsNoOfCharAllowed.
 				return;
 			}//end of if
 
@@ -148,10 +148,10 @@ public class PBSequenceField extends JTextField {
 	 			}//end of if
 			}//end of for 
 
-			// Only as many of the kept characters as fit within cols1 are inserted.
-			int chartoremoved = l1 + validstr.length();
-			if ( chartoremoved > owner.cols1) {
-				validstr.setLength(owner.cols1 - l1);
+			// Only as many of the kept characters as fit within itsNoOfCharAllowed are inserted.
+			int aNewLength = l1 + validstr.length();
+			if ( aNewLength > owner.itsNoOfCharAllowed) {
+				validstr.setLength(owner.itsNoOfCharAllowed - l1);
 			}
 
 			super.insertString(offs, validstr.toString(), attrs);

@@ -1053,11 +1053,11 @@ public class NorroTorMain extends JPanel implements I_Primer, I_NorroTorGUI {
 		Netframe.show();
 		// The wait cursor covers the constructor, which loads the images and builds every panel.
 		Netframe.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
-        NorroTorMain sw = new NorroTorMain();
+        NorroTorMain aMain = new NorroTorMain();
         // the main panel takes the place of the progress display
         Netframe.getContentPane().remove(progressPanel);
         Netframe.getContentPane().setLayout(new BorderLayout());
-        Netframe.getContentPane().add(sw, BorderLayout.CENTER);
+        Netframe.getContentPane().add(aMain, BorderLayout.CENTER);
         // half the main frame's size off the screen center centers the frame
         Netframe.setLocation((screenSize.width/2)-I_NorroTorGUI.WIDTH/2,(screenSize.height/2)-I_NorroTorGUI.HEIGHT/2);
 		Netframe.setSize(I_NorroTorGUI.WIDTH, I_NorroTorGUI.HEIGHT);
@@ -1065,7 +1065,7 @@ public class NorroTorMain extends JPanel implements I_Primer, I_NorroTorGUI {
         Netframe.validate(); 
         Netframe.repaint();
         
-        sw.requestDefaultFocus();
+        aMain.requestDefaultFocus();
     }
     /**
      * threeD adds the shared lowered border. Otherwise the panel has no border.

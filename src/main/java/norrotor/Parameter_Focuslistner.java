@@ -46,10 +46,10 @@ class Parameter_Focuslistner implements FocusListener,I_Primer {
                                                 Utility.toLocaleStr(maxval));
         try
         {
-            DecimalFormat itsDf = new DecimalFormat("#0.0#");
+            DecimalFormat aDf = new DecimalFormat("#0.0#");
             // Unparsable text raises ParseException, which is swallowed, so aC stays 0.0 and the
             // range check below decides.
-            aC = itsDf.parse(tf.getText()).doubleValue();
+            aC = aDf.parse(tf.getText()).doubleValue();
             tfname = tf.getName();
         }catch(ParseException e1) {}
         catch (NumberFormatException e1)

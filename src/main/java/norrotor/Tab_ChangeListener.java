@@ -27,7 +27,7 @@ import norrotor.primergui.I_NorroTorGUI;
 class Tab_ChangeListener implements ChangeListener, I_NorroTorGUI {
 
     NorroTorMain adaptee;
-    displayMostStable itsDisplyMostStable = null;
+    displayMostStable itsDisplayMostStable = null;
 
     Tab_ChangeListener(NorroTorMain adaptee) {this.adaptee = adaptee;}
 
@@ -97,7 +97,7 @@ class Tab_ChangeListener implements ChangeListener, I_NorroTorGUI {
                     adaptee.dgVal.setText("");
                     adaptee.totfoundVal.setText("0");
                 }
-                itsDisplyMostStable = new displayMostStable(adaptee,I_Primer.HAIRPIN);
+                itsDisplayMostStable = new displayMostStable(adaptee,I_Primer.HAIRPIN);
                 adaptee.HairPinPanel.add(adaptee.makePanel,BorderLayout.NORTH);
                 // An X alignment of 0 keeps the scroller left aligned, like P3Label, in layouts
                 // that honor alignment.
@@ -113,7 +113,7 @@ class Tab_ChangeListener implements ChangeListener, I_NorroTorGUI {
                 ascrollBar = adaptee.scroller.getHorizontalScrollBar();
                 ascrollBar.setUnitIncrement( h );
                 // The view is passed to JLabel as its icon, and the scroller shows that label.
-                adaptee.scroller.setViewportView(new JLabel(itsDisplyMostStable));
+                adaptee.scroller.setViewportView(new JLabel(itsDisplayMostStable));
                 adaptee.HairPinPanel.add(adaptee.scroller,BorderLayout.CENTER);
                 // Records which kind of structure the page now shows, matching the code given to
                 // displayMostStable.
@@ -144,7 +144,7 @@ class Tab_ChangeListener implements ChangeListener, I_NorroTorGUI {
                     adaptee.dgVal.setText(" ");
                 }
 
-                itsDisplyMostStable = new displayMostStable(adaptee,I_Primer.DIMER);
+                itsDisplayMostStable = new displayMostStable(adaptee,I_Primer.DIMER);
                 adaptee.DimerPanel.add(adaptee.makePanel,BorderLayout.NORTH);
                 adaptee.scroller = new JScrollPane()
                 {
@@ -157,7 +157,7 @@ class Tab_ChangeListener implements ChangeListener, I_NorroTorGUI {
                 ascrollBar.setUnitIncrement( h );
                 ascrollBar = adaptee.scroller.getHorizontalScrollBar();
                 ascrollBar.setUnitIncrement( h );
-                adaptee.scroller.setViewportView(new JLabel(itsDisplyMostStable));
+                adaptee.scroller.setViewportView(new JLabel(itsDisplayMostStable));
                 adaptee.DimerPanel.add(adaptee.scroller,BorderLayout.CENTER);
                 adaptee.itsStructNo = I_Primer.DIMER;
             }
@@ -185,7 +185,7 @@ class Tab_ChangeListener implements ChangeListener, I_NorroTorGUI {
                     adaptee.dgVal.setText(" ");
                 }
 
-                itsDisplyMostStable = new displayMostStable(adaptee,I_Primer.XDIMER);
+                itsDisplayMostStable = new displayMostStable(adaptee,I_Primer.XDIMER);
                 adaptee.XDimerPanel.add(adaptee.makePanel,BorderLayout.NORTH);
                 adaptee.scroller = new JScrollPane()
                 {
@@ -198,7 +198,7 @@ class Tab_ChangeListener implements ChangeListener, I_NorroTorGUI {
                 ascrollBar.setUnitIncrement( h );
                 ascrollBar = adaptee.scroller.getHorizontalScrollBar();
                 ascrollBar.setUnitIncrement( h );
-                adaptee.scroller.setViewportView(new JLabel(itsDisplyMostStable));
+                adaptee.scroller.setViewportView(new JLabel(itsDisplayMostStable));
                 adaptee.XDimerPanel.add(adaptee.scroller,BorderLayout.CENTER);
                 adaptee.itsStructNo = I_Primer.XDIMER;
             }
@@ -206,7 +206,7 @@ class Tab_ChangeListener implements ChangeListener, I_NorroTorGUI {
             {
                 // The palindrome and repeats pages get no header panel, only the scroller.
                 adaptee.PalindromePanel.removeAll();
-                itsDisplyMostStable = new displayMostStable(adaptee,I_Primer.PALINDROME);
+                itsDisplayMostStable = new displayMostStable(adaptee,I_Primer.PALINDROME);
                 adaptee.scroller = new JScrollPane()
                 {
                     public float getAlignmentX()
@@ -218,7 +218,7 @@ class Tab_ChangeListener implements ChangeListener, I_NorroTorGUI {
                 ascrollBar.setUnitIncrement( h );
                 ascrollBar = adaptee.scroller.getHorizontalScrollBar();
                 ascrollBar.setUnitIncrement( h );
-                adaptee.scroller.setViewportView(new JLabel(itsDisplyMostStable));
+                adaptee.scroller.setViewportView(new JLabel(itsDisplayMostStable));
 
                 adaptee.PalindromePanel.add(adaptee.scroller,BorderLayout.CENTER);
                 adaptee.itsStructNo = I_Primer.PALINDROME;
@@ -226,7 +226,7 @@ class Tab_ChangeListener implements ChangeListener, I_NorroTorGUI {
             else if (currentPage == adaptee.Repeats_RunsPanel)
             {
                 adaptee.Repeats_RunsPanel.removeAll();
-                itsDisplyMostStable = new displayMostStable(adaptee,I_Primer.REPEAT_RUN);
+                itsDisplayMostStable = new displayMostStable(adaptee,I_Primer.REPEAT_RUN);
                 adaptee.scroller = new JScrollPane()
                 {
                     public float getAlignmentX()
@@ -238,7 +238,7 @@ class Tab_ChangeListener implements ChangeListener, I_NorroTorGUI {
                 ascrollBar.setUnitIncrement( h );
                 ascrollBar = adaptee.scroller.getHorizontalScrollBar();
                 ascrollBar.setUnitIncrement( h );
-                adaptee.scroller.setViewportView(new JLabel(itsDisplyMostStable));
+                adaptee.scroller.setViewportView(new JLabel(itsDisplayMostStable));
 
                 adaptee.Repeats_RunsPanel.add(adaptee.scroller,BorderLayout.CENTER);
                 adaptee.itsStructNo = I_Primer.REPEAT_RUN;

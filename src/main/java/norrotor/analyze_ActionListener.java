@@ -24,14 +24,14 @@ class analyze_ActionListener implements ActionListener, I_Primer {
 
         try
         {
-            DecimalFormat itsDf = new DecimalFormat("#0.0#");
+            DecimalFormat aDf = new DecimalFormat("#0.0#");
             // The fields are parsed with the display pattern used by Utility, so locale formatted
             // values read back. Any failure jumps to the final catch, which prints the trace and
             // leaves the results unchanged.
-            double aC = itsDf.parse(adaptee.tf_C.getText()).doubleValue();
-            double aM = itsDf.parse(adaptee.tf_monoval.getText()).doubleValue();
-            double aF = itsDf.parse(adaptee.tf_FreeMg.getText()).doubleValue();
-            double aT = itsDf.parse(adaptee.tf_DgTemp.getText()).doubleValue();
+            double aC = aDf.parse(adaptee.tf_C.getText()).doubleValue();
+            double aM = aDf.parse(adaptee.tf_monoval.getText()).doubleValue();
+            double aF = aDf.parse(adaptee.tf_FreeMg.getText()).doubleValue();
+            double aT = aDf.parse(adaptee.tf_DgTemp.getText()).doubleValue();
 
             String nm = adaptee.tf_Name.getText();
             String desc = adaptee.tf_Description.getText();

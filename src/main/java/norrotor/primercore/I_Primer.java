@@ -64,10 +64,10 @@ public interface I_Primer {
 	final static public int MIN_BASES_IN_RUNS = 3; // four or more == is a repeat
 
 	/* Elements numbers */
-	final public int HAIRPIN = 1;
+	final public static int HAIRPIN = 1;
 	/**
-	 * Interface fields are implicitly static, so HAIRPIN is static too. Codes 1, 2 and 3 match the
-	 * index that PrimerAnalysis.isEqual uses to pick Hairpin, Dimer or Xdimer.
+	 * Codes 1, 2 and 3 match the index that PrimerAnalysis.isLessStable uses to pick Hairpin,
+	 * Dimer or Xdimer.
 	 */
 	final public static int DIMER = 2;
 	final static public int XDIMER = 3;

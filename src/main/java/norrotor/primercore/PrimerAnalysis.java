@@ -393,7 +393,7 @@ public class PrimerAnalysis  implements Cloneable, I_Primer {
 	  int aLength = theStructList.size();
 	  for (i=0; i < aLength; i++){
 		 for (j=i;j<aLength-1;j++){
-			  if (isEqual(theStructList.elementAt(j),theStructList.elementAt(j+1),theindex)){
+			  if (isLessStable(theStructList.elementAt(j),theStructList.elementAt(j+1),theindex)){
 					if (theindex == HAIRPIN) {
 						 Hairpin temp = (Hairpin)theStructList.elementAt(j);
 						 theStructList.setElementAt(theStructList.elementAt(j+1),j);
@@ -416,10 +416,10 @@ public class PrimerAnalysis  implements Cloneable, I_Primer {
 	}
 
 	/**
-	 * Returns true only when aObj's dG is strictly greater than bObj's. Index 1, 2 or 3 selects
-	 * the Hairpin, Dimer or Xdimer cast; any other index gives false.
+	 * Returns true only when aObj's dG is strictly greater than bObj's, that is when aObj is the
+	 * less stable. HAIRPIN, DIMER or XDIMER selects the cast; any other index gives false.
 	 */
-	private boolean isEqual(Object aObj,Object bObj,int index){
+	private boolean isLessStable(Object aObj,Object bObj,int index){
 		if (index ==HAIRPIN) {
 			 Hairpin aHairpin = (Hairpin)aObj;
 			 Hairpin bHairpin = (Hairpin)bObj;

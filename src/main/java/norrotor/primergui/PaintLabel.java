@@ -13,14 +13,14 @@ public class PaintLabel implements Icon
 	//
 	/* Local Variables */
 	//
-	String itscentstr,itssubstr,itsymstr,itsColon;
+	String itscentstr,itssubstr,itssymstr,itsColon;
 	/**
 	 * symstr and Colon must not be null, because paintIcon calls equals on them. An empty string
 	 * leaves that part out.
 	 */
 	public PaintLabel(String symstr,String centstr, String substr,String Colon)
 	{
-		itsymstr = symstr; //symbol string.
+		itssymstr = symstr; //symbol string.
 		itssubstr = substr; //subscript string
 		itscentstr = centstr;
 		itsColon = Colon;
@@ -33,11 +33,11 @@ public class PaintLabel implements Icon
 		int xpos = 0;
 		
 		/* draw the symbol first */
-		if (!itsymstr.equals("")) 
+		if (!itssymstr.equals("")) 
 		{
 			fm = g.getFontMetrics(I_NorroTorGUI.BOLDCOURIER12);
 			g.setFont(I_NorroTorGUI.BOLDCOURIER12);
-			g.drawString(itsymstr, xpos, 12);
+			g.drawString(itssymstr, xpos, 12);
 			xpos = fm.charWidth('\u00b5');
 		}
 	
