@@ -363,10 +363,10 @@ public class PrimerAnalysisPrint implements I_Primer, I_NorroTorGUI, I_NorroTorM
 	    // The description is broken the same way at 60 characters.
 	    if (itsPrimer.getDescription().length() > 60)
 	    {
-		String tempstr = itsPrimer.getDescription().toString().substring(0,60);
+		String tempstr = itsPrimer.getDescription().substring(0,60);
 		g.drawString(new StringBuffer(aStr).append(tempstr).toString(),xPos,yPos);
 		yPos +=  aFontH  ;
-		tempstr = itsPrimer.getDescription().toString().substring(60,itsPrimer.getDescription().length());
+		tempstr = itsPrimer.getDescription().substring(60,itsPrimer.getDescription().length());
 		g.drawString(tempstr,xPos,yPos);
 	    }
 	    else
